@@ -37,7 +37,15 @@ public class DPolygon {
     }
 
     public boolean contains(DRect dRect, int Comparer) {
-        return true;
+        DPoint[] corners = {new DPoint(dRect.xmin, dRect.ymin), new DPoint(dRect.xmin, dRect.ymax),
+            new DPoint(dRect.xmax, dRect.ymax), new DPoint(dRect.xmax, dRect.ymin)};
+        int inside = 0;
+        for (int i = 0; i < corners.length; i++) {
+            if (contains(corners[i])) {
+                inside++;
+            }
+        }
+        return Comparer == COMPARE_ALL_INSIDE ? inside == corners.length : inside > 0;
     }
 
     /*

@@ -2,9 +2,9 @@ package com.sydedex.sis.client.nav;
 
 import com.sydedex.sis.client.util.HttpConnect;
 import com.sydedex.sis.client.util.PropertiesUtil;
+import com.sydedex.sis.client.util.RbUtil;
 import com.sydedex.sis.client.util.XmlParserNew;
 import com.sydedex.sis.datamodel.bean.ResponseBuilder;
-import com.sydedex.sis.util.string.StringTool;
 
 /**
  * Builds a query string in strBuf and sends it in getResponseBuilder. Request state lives in
@@ -149,9 +149,9 @@ public class RbNav {
 		// Waypoints are sent only when both px and py are set; either one alone is ignored.
 		if(px != null && py != null){
 			strBuf.append("&xs=");
-			strBuf.append(StringTool.Array2String(px));
+			strBuf.append(RbUtil.StringArray2String(px));
 			strBuf.append("&ys=");
-			strBuf.append(StringTool.Array2String(py));
+			strBuf.append(RbUtil.StringArray2String(py));
 		}
 		// 设置返回数据输出模式 版本
 		strBuf.append("&ver=2.0");

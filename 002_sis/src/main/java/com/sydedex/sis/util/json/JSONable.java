@@ -1,5 +1,8 @@
 package com.sydedex.sis.util.json;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The JSONable interface specifies the toJSONObject() method, which allows an
  * object to provide its own JSONObject representation. No particular syntax

@@ -78,7 +78,7 @@ import org.jdom.input.SAXBuilder;
                spb.setProvince(elementParse2Province(spatialbean.getChild("Province")));
                spb.setCity(elementParse2City(spatialbean.getChild("City")));
                spb.setDistrict(elementPaser2District(spatialbean.getChild("District")));
-               Element roadList = spatialbean.getChild("RoadList");
+               Element roadList = spatialbean.getChild("roadList");
                Element crossList = spatialbean.getChild("crossPoiList");
                List list = null;
                if (roadList != null) {

@@ -448,7 +448,7 @@ public class RbBase implements RequestBuilder {
         sb.append("&cityCode=");
         sb.append(cityCode);
         sb.append("&searchName=");
-        sb.append(key);
+        sb.append(RbUtil.urlEncode(key));
         sb.append("&number=");
         sb.append(number);
         HttpConnect hc=new HttpConnect(pro.getOuturl());

@@ -80,6 +80,8 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 	public String searchName(String[] cityCodes, String searchName,
 			String searchType, int number, int pageSum, int batch) {
 		String cityCode = RbUtil.StringArray2String(cityCodes);
+		searchName = RbUtil.urlEncode(searchName, charset);
+		searchType = RbUtil.urlEncode(searchType, charset);
 		String config = "EPSN";
 		StrBuff.append("&config=");
 		StrBuff.append(config);
@@ -135,7 +137,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		RbUtil rbutil = new RbUtil(config);
 		rbutil.setCharset(charset);
 		reStr = rbutil.localSearchByName(cityCode, cenName, searchName,
-				searchType, number, pageSum, batch);
+				searchType, range, number, pageSum, batch);
 		return reStr;
 	}
 

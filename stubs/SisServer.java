@@ -600,8 +600,9 @@ public class SisServer {
         return pois.get(nearest(pois, new double[] {x, y}));
     }
 
+    /** The POI of that name, or the bus stop of that bus code. */
     Map<String, String> poiNamed(String name) {
-        return kind("poi").stream().filter(r -> r.get("name").equals(name)).findFirst()
+        return kind("poi").stream().filter(r -> r.get("name").equals(name) || name.equals(r.get("buscode"))).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no station " + name));
     }
 

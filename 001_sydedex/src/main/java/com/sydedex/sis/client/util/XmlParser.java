@@ -104,12 +104,11 @@ public class XmlParser {
 				parseBusRoute(root, xmlStr);
 			}
 
-			if (!root.getName().equals("System")) {
+			if (root.getName().equals("System")) {
 				parseSystem(root);
+				System.out.println("Server Query Error");
+				resDesType = "Server Query Error";
 			}
-
-			System.out.println("Server Query Error");
-			resDesType = "Server Query Error";
 
 		} catch (Exception e) {
 			// Reached for malformed XML, a missing required child or a non-numeric count;

@@ -88,10 +88,12 @@ public class MD5 {
 		int k = 0;
 		// md5v must be exactly 12 characters. Any other length returns false without comparing.
 		if (len == 12) {
-			String ts[] = md5v.split("");
+			// ts[1] is md5v's first character (split("") began with an empty string before Java 8).
+			String ts[] = (" " + md5v).split("");
 			int j = flags.length;
-			// flags picks characters of md5v by index. The value matches in either the given order
-			// or the reversed order, so flags {0, 1} accepts ts[0]+ts[1] as well as ts[1]+ts[0].
+			// flags picks characters of md5v by position, from 1. The value matches in either the
+			// given order or the reversed order, so flags {1, 2} accepts ts[1]+ts[2] as well as
+			// ts[2]+ts[1].
 			for (int i = 0; i < j; i++) {
 				sb.append(ts[flags[i]]);
 				sbb.append(ts[flags[j - i - 1]]);

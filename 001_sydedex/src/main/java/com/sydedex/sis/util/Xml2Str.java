@@ -1,6 +1,7 @@
 package com.sydedex.sis.util;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -23,9 +24,8 @@ public class Xml2Str {
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
-		// The bytes are decoded with the platform default charset, while the header still says
-		// GB2312.
-		return oos.toString();
+		// The bytes are decoded as GB2312, the encoding the header declares.
+		return oos.toString(Charset.forName("GB2312"));
 	}
 
 	public static String Xml2StrFormat(Document mydoc, String offset, boolean append, String coding) {
@@ -39,7 +39,7 @@ public class Xml2Str {
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
-		return oos.toString();
+		return oos.toString(Charset.forName("GB2312"));
 	}
 	
 	/**

@@ -109,12 +109,13 @@ public class PoiSearchTest {
     public void encryptedFieldsAreDecrypted() {
         RbBase rb = new RbBase("src/test/resources/webapp-encrypted.properties");
         rb.searchName("010", "天安门", 10, 0, 1);
-        PoiBean poi = ((PoiBeans) rb.getResponseBuilder()).getPoi(0);
+        PoiBeans beans = (PoiBeans) rb.getResponseBuilder();
+        PoiBean poi = beans.getPoi(0);
         assertEquals("天安门", poi.getName());
         assertEquals("风景名胜", poi.getType());
         assertEquals("东长安街", poi.getAddress());
         assertEquals("010-63095718", poi.getTel());
-        assertTrue(((PoiBeans) rb.getResponseBuilder()).getXml().indexOf("天安门") < 0);
+        assertTrue(beans.getXml().indexOf("天安门") < 0);
     }
 
     @Test

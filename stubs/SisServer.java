@@ -531,13 +531,7 @@ public class SisServer {
         }
         StringBuilder list = new StringBuilder();
         for (Map<String, String> w : found) {
-            StringBuilder b = new StringBuilder();
-            w.forEach((k, v) -> {
-                if (!k.equals("kind")) {
-                    b.append(el(k, v));
-                }
-            });
-            list.append(node("weather", b.toString()));
+            list.append(node("weather", fields(w)));
         }
         return xml("weatherresult", node("list", list.toString()));
     }
@@ -553,13 +547,7 @@ public class SisServer {
         }
         StringBuilder list = new StringBuilder();
         for (Map<String, String> m : page(found, p)) {
-            StringBuilder b = new StringBuilder();
-            m.forEach((k, v) -> {
-                if (!k.equals("kind")) {
-                    b.append(el(k, v));
-                }
-            });
-            list.append(node("movie", b.toString()));
+            list.append(node("movie", fields(m)));
         }
         return xml("movieresult", el("count", String.valueOf(found.size()))
                 + el("searchtime", String.valueOf(System.currentTimeMillis() - start)) + node("movieList", list.toString()));
@@ -594,6 +582,17 @@ public class SisServer {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** Each field of a data record but its kind, as an element of text. */
+    static String fields(Map<String, String> record) {
+        StringBuilder b = new StringBuilder();
+        record.forEach((k, v) -> {
+            if (!k.equals("kind")) {
+                b.append(el(k, v));
+            }
+        });
+        return b.toString();
+    }
 
     Map<String, String> nearestPoi(double x, double y) {
         List<Map<String, String>> pois = kind("poi");

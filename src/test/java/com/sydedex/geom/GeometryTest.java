@@ -43,6 +43,21 @@ public class GeometryTest {
     }
 
     @Test
+    public void rectanglesAgainstEdgesAndVertices() {
+        DPolygon u = new DPolygon();
+        double[] ring = {0, 0, 30, 0, 30, 30, 20, 30, 20, 10, 10, 10, 10, 30, 0, 30, 0, 0};
+        for (int i = 0; i < ring.length; i += 2) {
+            u.addPoint(ring[i], ring[i + 1]);
+        }
+        assertFalse(u.contains(new DRect(5, 20, 25, 25), DPolygon.COMPARE_ALL_INSIDE));
+        assertTrue(u.contains(new DRect(2, 2, 28, 8), DPolygon.COMPARE_ALL_INSIDE));
+        DPolygon p = square();
+        assertTrue(p.contains(new DRect(-5, -5, 15, 15), DPolygon.COMPARE_PART_INSIDE));
+        assertFalse(p.contains(new DRect(-5, -5, 15, 15), DPolygon.COMPARE_ALL_INSIDE));
+        assertTrue(p.contains(new DRect(5, -5, 6, 15), DPolygon.COMPARE_PART_INSIDE));
+    }
+
+    @Test
     public void rectangleContainsWithinAndMerge() {
         DRect r = new DRect(0, 0, 10, 10);
         assertTrue(r.contains(new DRect(0, 0, 5, 5)));
@@ -81,5 +96,16 @@ public class GeometryTest {
         assertEquals(1117, d, 1);
         DPoint[] pts = line.toArray(new DPoint[0]);
         assertEquals(Util.GetDistance1(116.39, 39.95, 116.40, 39.95), Gutil.getNearestLength(pts, new DPoint(116.39, 39.95), 3), 0.001);
+    }
+
+    @Test
+    public void metresPastTheSegmentEnd() {
+        DPoint a = new DPoint(116.3, 39.9);
+        DPoint b = new DPoint(116.4, 39.9);
+        double d = Gutil.getNearestLength(new DPoint[] {a, b}, new DPoint(116.5, 39.9), 2);
+        assertEquals(Util.GetDistance1(116.5, 39.9, 116.4, 39.9), d, 0.001);
+        assertEquals(8569, d, 1);
+        assertTrue(Gutil.getNearestPoint(a, b, new DPoint(116.5, 39.91)) == b);
+        assertFalse(Gutil.isPointOnLine(a, b, new DPoint(116.35, 40.9)));
     }
 }

@@ -45,7 +45,22 @@ public class DPolygon {
                 inside++;
             }
         }
-        return Comparer == COMPARE_ALL_INSIDE ? inside == corners.length : inside > 0;
+        // 多边形顶点落在矩形内（ALL 时不含边界），或多边形的边与矩形的边相交
+        boolean vertexInside = false;
+        boolean edgeCrossing = false;
+        for (int i = 0; i < getPointSize(); i++) {
+            vertexInside |= dRect.contains(getPoint(i), Comparer != COMPARE_ALL_INSIDE);
+            for (int j = 0; i > 0 && j < corners.length; j++) {
+                DPoint c1 = corners[j];
+                DPoint c2 = corners[(j + 1) % corners.length];
+                edgeCrossing |= sideOfLine(getPoint(i - 1), getPoint(i), c1) * sideOfLine(getPoint(i - 1), getPoint(i), c2) < 0
+                    && sideOfLine(c1, c2, getPoint(i - 1)) * sideOfLine(c1, c2, getPoint(i)) < 0;
+            }
+        }
+        if (Comparer == COMPARE_ALL_INSIDE) {
+            return inside == corners.length && !vertexInside && !edgeCrossing;
+        }
+        return inside > 0 || vertexInside || edgeCrossing;
     }
 
     /*

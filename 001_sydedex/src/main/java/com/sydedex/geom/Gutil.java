@@ -20,11 +20,10 @@ public class Gutil {
     @param pt1 DPoint
     @param pt2 DPoint
     @return double
-     按坐标计算的平面距离
+     按经纬度换算成米的平面距离
      */
     public static double pointDLength(DPoint pt1, DPoint pt2) {
-        return Math.sqrt( (pt1.x - pt2.x) * (pt1.x - pt2.x) +
-                         (pt1.y - pt2.y) * (pt1.y - pt2.y));
+        return ProjectionUtil.GetPointLengthMeter(pt1, pt2);
     }
 
     /**

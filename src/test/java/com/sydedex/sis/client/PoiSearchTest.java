@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sydedex.sis.client.bean.PoiBean;
 
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,8 +105,28 @@ public class PoiSearchTest {
 
     @Test
     public void quickSearchGivesNames() {
-        assertArrayEquals(new String[] {"上海火车站", "上海影城"},
-                Arrays.stream(new RbBase().quickSearchName("021", "上海", 2)).map(String::trim).toArray());
+        assertArrayEquals(new String[] {"上海火车站", "上海影城", "上海火车站公交站"}, new RbBase().quickSearchName("021", "上海", 10));
+    }
+
+    @Test
+    public void quickSearchSendsTheServiceAddressOnce() throws Exception {
+        List<String> seen = new ArrayList<>();
+        HttpServer listener = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        listener.createContext("/", ex -> {
+            seen.add(ex.getRequestURI().getRawQuery());
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        listener.start();
+        Path props = Files.createTempFile("webapp", ".properties");
+        Files.write(props, ("baseurl=http://localhost:" + listener.getAddress().getPort() + "/sis?\nouturl=false\nskey=k\n").getBytes());
+        try {
+            new RbBase(props.toString()).quickSearchName("010", "a", 1);
+        } finally {
+            listener.stop(0);
+            Files.delete(props);
+        }
+        assertEquals("&config=BPQSN&cityCode=010&searchName=a&number=1&a_k=k", seen.get(0));
     }
 
     @Test

@@ -46,6 +46,7 @@ public class RouteAndServicesTest {
         assertTrue(Math.abs(dist - Util.GetDistance1(116.397477, 39.908692, 116.403414, 39.924091)) < 30);
         float km = dist / 1000f;
         assertEquals("沿景山前街向北行驶" + km + "公里,,总长" + km + "公里", beans.getRouteDes());
+        assertEquals("沿景山前街向北行驶" + km + "公里,,总长" + km + "公里", beans.getRouteDes());
         assertEquals("116.397477,116.403414,", beans.getRoute_allx());
         assertEquals("39.908692,39.924091,", beans.getRoute_ally());
     }

@@ -440,9 +440,8 @@ public class RbBase implements RequestBuilder {
      */
     public String[] quickSearchName(String cityCode, String key, int number){
         String config="BPQSN";
-        // Built on pro.getBaseurl(), unlike the search methods, and sent at once without going
-        // through getResponseBuilder.
-        StringBuffer sb=new StringBuffer(pro.getBaseurl());
+        // Sent at once without going through getResponseBuilder; HttpConnect adds the base URL.
+        StringBuffer sb=new StringBuffer();
         sb.append("&config=");
         sb.append(config);
         sb.append("&cityCode=");
@@ -456,8 +455,8 @@ public class RbBase implements RequestBuilder {
         String[] temp=null;
         if(hc.getXml()!=null){
         	// Returns null when the connection yields no XML. Otherwise it returns the
-        	// comma-separated parts, for example "a,b" gives {"a", "b"}.
-        	temp=hc.getXml().split(",");
+        	// comma-separated parts of the trimmed body, for example "a,b\n" gives {"a", "b"}.
+        	temp=hc.getXml().trim().split(",");
         }
         return temp;
     }

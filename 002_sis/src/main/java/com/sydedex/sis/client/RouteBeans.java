@@ -123,9 +123,7 @@ public class RouteBeans implements ResponseBuilder {
  
 		int record = this.getRecord();
 
-		// Appends to the current routeDes instead of starting empty, so each call adds another
-		// full description.
-		this.routeDes = this.routeDes.trim();
+		this.routeDes = "";
 		StrBuf = new StringBuffer();
 
 		try {

@@ -15,6 +15,12 @@ public class JSONStringerTest {
     }
 
     @Test
+    public void libraryJsonStringIsWrittenAsIs() {
+        JSONString obj = () -> "{\"x\":1}";
+        assertEquals("[{\"x\":1}]", new JSONStringer().array().value(obj).endArray().toString());
+    }
+
+    @Test
     public void unbalancedCallsGiveNull() {
         JSONStringer open = new JSONStringer();
         open.array().value("a");

@@ -7,7 +7,7 @@ package com.sydedex.sis.util.json;
  * toJSONString method will be used instead of the default behavior of using the
  * Object's toString() method and quoting the result.
  */
-public interface JSONString {
+public interface JSONString extends org.json.JSONString {
     /**
      * The returned text is inserted as is, without quoting, so it must already be valid JSON.
      */

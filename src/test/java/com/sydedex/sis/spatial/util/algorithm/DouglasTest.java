@@ -42,6 +42,16 @@ public class DouglasTest {
     }
 
     @Test
+    public void secondThinningOnOneInstanceMatchesTheFirst() {
+        Douglas douglas = new Douglas();
+        douglas.predigestPolygon(new Polygon(LINE), 3);
+        Polygon q = new Polygon("0,0,1,0,2,0,3,0,4,5");
+        String[] first = douglas.predigestPolygon(q, 2).getPointsx();
+        assertArrayEquals(first, douglas.predigestPolygon(q, 2).getPointsx());
+        assertArrayEquals(first, douglas.predigestPolygon(q, 2, false).getPointsx());
+    }
+
+    @Test
     public void flatEarthDistances() {
         double degree = 6400000 * 3.1415926 / 180;
         assertEquals(degree, Util.GetDistance(116, 39, 117, 39), 1e-6);

@@ -5,7 +5,7 @@ import com.sydedex.sis.util.Approximation;
 
 /**
  * Douglas–Peucker style thinning. furthestIndex, furthestDistance and subPoints are instance state
- * shared between passes and calls.
+ * shared between passes; each predigestPolygon starts them afresh.
  */
 public class Douglas {
         private int furthestIndex;// 截断点下标
@@ -86,9 +86,9 @@ public class Douglas {
 				this.subPoints[i] = false;
 			}
 		   this.subPoints[n-1] = this.subPoints[0] = true;
+		   this.furthestIndex = 0;
 		   
-		   // Each pass first marks the index found by the previous pass. The first pass marks
-		   // furthestIndex as left by earlier use, which is 0 on a new instance.
+		   // Each pass first marks the index found by the previous pass; the first pass marks 0.
 		   for (int i = 0; i < level; i++) {
 				this.subPoints[this.furthestIndex] = true;
 				this.updateApprox();
@@ -121,6 +121,7 @@ public class Douglas {
 				this.subPoints[i] = false;
 			}
 		   this.subPoints[n-1] = this.subPoints[0] = true;
+		   this.furthestIndex = 0;
 		   
 		   for (int i = 0; i < level; i++) {
 				this.subPoints[this.furthestIndex] = true;

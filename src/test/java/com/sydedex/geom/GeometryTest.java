@@ -2,6 +2,7 @@ package com.sydedex.geom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sydedex.sis.client.util.Util;
@@ -105,7 +106,7 @@ public class GeometryTest {
         double d = Gutil.getNearestLength(new DPoint[] {a, b}, new DPoint(116.5, 39.9), 2);
         assertEquals(Util.GetDistance1(116.5, 39.9, 116.4, 39.9), d, 0.001);
         assertEquals(8569, d, 1);
-        assertTrue(Gutil.getNearestPoint(a, b, new DPoint(116.5, 39.91)) == b);
+        assertSame(b, Gutil.getNearestPoint(a, b, new DPoint(116.5, 39.91)));
         assertFalse(Gutil.isPointOnLine(a, b, new DPoint(116.35, 40.9)));
     }
 }

@@ -113,32 +113,7 @@ public class Douglas {
    public Polygon predigestPolygon(Polygon ploygon,int level,boolean flag){
 	   if(flag)
 		   ploygon=getNewPloygon(ploygon);
-	   int n=ploygon.getPointsx().length;
-	   canvas=ploygon;
-	   if(n>level&&level>0){
-		   this.subPoints = new boolean[n];
-		   for (int i = 0; i < this.subPoints.length; i++) {
-				this.subPoints[i] = false;
-			}
-		   this.subPoints[n-1] = this.subPoints[0] = true;
-		   this.furthestIndex = 0;
-		   
-		   for (int i = 0; i < level; i++) {
-				this.subPoints[this.furthestIndex] = true;
-				this.updateApprox();
-			}
-		   transformedPoly=new Polygon(level+1);
-		   int k=0;
-		   for (int i = 0; i < subPoints.length; i++) {
-				if (subPoints[i]) {
-					transformedPoly.addPoint(k, ploygon.getPoint(i));
-					k++;
-				}
-			}
-	   }else{
-		   transformedPoly=canvas;
-	   }
-	   return transformedPoly;
+	   return predigestPolygon(ploygon,level);
    }
    
    /**

@@ -89,6 +89,7 @@ public class EncrptorFactory {
         while ((temp = fin.read()) != -1) {
             bout.write(temp);
         }
+        fin.close();
         byte[] tempKeyBytes = bout.toByteArray();
         for (int i = 0; i < KEYCOUNT; i++) {
             byte[] b=new byte[maskKeyLength];

@@ -1,6 +1,7 @@
 package com.sydedex.sis.client;
 
 import static com.sydedex.sis.client.PoiSearchTest.names;
+import static com.sydedex.sis.client.PoiSearchTest.queriesSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.sydedex.sis.client.account.AccountEnpoi;
 import com.sydedex.sis.client.account.AccountUsrpoi;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +58,38 @@ public class AccountSearchTest {
         rb = new RbEn();
         rb.searchName(enterprise("u100"), new String[] {"010"}, "联想", "公司企业", 10, 0, 1);
         assertEquals(Arrays.asList("联想大厦", "联想研究院"), names(rb.getResponseBuilder()));
+    }
+
+    @Test
+    public void oneBuilderSearchesAgain() {
+        RbEn en = new RbEn();
+        en.searchName(new String[] {"010", "021"}, "联想", 10, 0, 1);
+        assertEquals(3, ((PoiBeans) en.getResponseBuilder()).getCount());
+        en.searchName(enterprise("u200"), new String[] {"010"}, "大厦", 10, 0, 1);
+        assertEquals(Arrays.asList("百度大厦"), names(en.getResponseBuilder()));
+        RbUsr usr = new RbUsr();
+        usr.searchName(new String[] {"010"}, "张三", 10, 0, 1);
+        assertEquals(2, ((PoiBeans) usr.getResponseBuilder()).getCount());
+        usr.searchName(user(null, "a2", null), new String[] {"010"}, "店", "购物", 10, 0, 1);
+        assertEquals(Arrays.asList("李四书店"), names(usr.getResponseBuilder()));
+    }
+
+    @Test
+    public void searchesInTheBuildersCharset() throws Exception {
+        RbUsr usr = new RbUsr();
+        usr.setCharset("UTF-8");
+        usr.localSearchByName(user("e1", null, null), "010", "张三的店", "", "购物", "1500", 10, 0, 1);
+        assertEquals(Arrays.asList("李四书店"), names(usr.getResponseBuilder()));
+        usr.localSearchByExid(user(null, null, "x1"), new String[] {"010"}, "书店", "2000", 10, 0, 1);
+        assertEquals(Arrays.asList("李四书店"), names(usr.getResponseBuilder()));
+
+        List<String> sent = queriesSent(200, path -> {
+            RbEn en = new RbEn(path);
+            en.setCharset("UTF-8");
+            en.localSearchByName(enterprise("u100"), "010", "天安门", "联想", "公司企业", "9000", 10, 0, 1);
+            en.getResponseBuilder();
+        });
+        assertTrue(sent.get(0), sent.get(0).startsWith("&config=EPLSBN&cityCode=010&cenName=%E5%A4%A9%E5%AE%89%E9%97%A8&"));
     }
 
     @Test
@@ -123,7 +157,16 @@ public class AccountSearchTest {
     }
 
     @Test
-    public void baseWithEnterpriseAndUser() {
+    public void baseWithEnterpriseAndUser() throws Exception {
+        List<String> sent = queriesSent(200, path -> {
+            RbBaseAndEn twice = new RbBaseAndEn(path);
+            twice.setKeyType("1");
+            twice.searchName("010", "a", 10, 0, 1);
+            twice.getResponseBuilder();
+            twice.getResponseBuilder();
+        });
+        assertEquals(sent.get(0), sent.get(1));
+
         RbBaseAndEn be = new RbBaseAndEn();
         be.setAccount(enterprise("u100"));
         be.setDateSort("1");

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sydedex.sis.client.bean.PoiBean;
+import com.sydedex.sis.client.util.PropertiesUtil;
+import com.sydedex.sis.client.util.RbUtil;
+import com.sydedex.sis.client.util.XmlParser;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -14,6 +17,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +47,30 @@ public class PoiSearchTest {
             d.add(Long.parseLong(beans.getPoi(i).getDistance()));
         }
         return d;
+    }
+
+    /**
+     * Runs the call with the path of a properties file whose service is a local listener that
+     * answers each request with the given status and no body; returns the queries it was sent.
+     */
+    static List<String> queriesSent(int status, Consumer<String> call) throws Exception {
+        List<String> seen = new ArrayList<>();
+        HttpServer listener = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        listener.createContext("/", ex -> {
+            seen.add(ex.getRequestURI().getRawQuery());
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        listener.start();
+        Path props = Files.createTempFile("webapp", ".properties");
+        Files.write(props, ("baseurl=http://localhost:" + listener.getAddress().getPort() + "/sis?\nouturl=false\nskey=k\n").getBytes());
+        try {
+            call.accept(props.toString());
+        } finally {
+            listener.stop(0);
+            Files.delete(props);
+        }
+        return seen;
     }
 
     @Test
@@ -110,23 +138,24 @@ public class PoiSearchTest {
 
     @Test
     public void quickSearchSendsTheServiceAddressOnce() throws Exception {
-        List<String> seen = new ArrayList<>();
-        HttpServer listener = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        listener.createContext("/", ex -> {
-            seen.add(ex.getRequestURI().getRawQuery());
-            ex.sendResponseHeaders(200, -1);
-            ex.close();
-        });
-        listener.start();
-        Path props = Files.createTempFile("webapp", ".properties");
-        Files.write(props, ("baseurl=http://localhost:" + listener.getAddress().getPort() + "/sis?\nouturl=false\nskey=k\n").getBytes());
-        try {
-            new RbBase(props.toString()).quickSearchName("010", "a", 1);
-        } finally {
-            listener.stop(0);
-            Files.delete(props);
-        }
+        List<String> seen = queriesSent(200, path -> new RbBase(path).quickSearchName("010", "a", 1));
         assertEquals("&config=BPQSN&cityCode=010&searchName=a&number=1&a_k=k", seen.get(0));
+    }
+
+    @Test
+    public void oneQueryBuilderOrParserServesOneCallAfterAnother() {
+        RbUtil util = new RbUtil("BPSI");
+        util.searchName("010", "a", 10, 0, 1);
+        assertEquals("&config=BPSI&cityCode=010&pguid=PG1,", util.searchId("010", new String[] {"PG1"}));
+
+        XmlParser parser = new XmlParser();
+        PropertiesUtil pro = new PropertiesUtil();
+        PoiBeans two = (PoiBeans) parser.getResponseBuilder("<searchresult><count>2</count><list><poi><name>a</name></poi>"
+                + "<poi><name>b</name></poi></list></searchresult>", pro);
+        assertEquals(Arrays.asList("a", "b"), names(two));
+        assertEquals("POI", parser.getResDesType());
+        assertEquals(0, ((PoiBeans) parser.getResponseBuilder("<searchresult><count>0</count></searchresult>", pro)).getRecord());
+        assertNull(parser.getResponseBuilder("<searchresult>", pro));
     }
 
     @Test

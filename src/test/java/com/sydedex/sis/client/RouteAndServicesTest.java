@@ -1,5 +1,6 @@
 package com.sydedex.sis.client;
 
+import static com.sydedex.sis.client.PoiSearchTest.queriesSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,10 @@ import com.sydedex.sis.client.ex.RbMove;
 import com.sydedex.sis.client.nav.RbNav;
 import com.sydedex.sis.client.rgc.PoiDesBean;
 import com.sydedex.sis.client.rgc.RbRgc;
+import com.sydedex.sis.client.util.HttpConnect;
+import com.sydedex.sis.client.util.PropertiesUtil;
 import com.sydedex.sis.client.util.Util;
+import com.sydedex.sis.client.util.XmlParser;
 import com.sydedex.sis.client.weather.RbWeather;
 import com.sydedex.sis.datamodel.bean.BusBeans;
 import com.sydedex.sis.datamodel.bean.SegmentTransferBusInfo;
@@ -49,6 +53,26 @@ public class RouteAndServicesTest {
         assertEquals("沿景山前街向北行驶" + km + "公里,,总长" + km + "公里", beans.getRouteDes());
         assertEquals("116.397477,116.403414,", beans.getRoute_allx());
         assertEquals("39.908692,39.924091,", beans.getRoute_ally());
+    }
+
+    @Test
+    public void version2RouteAndTransferAnswers() {
+        XmlParser parser = new XmlParser();
+        String seg = "<segment><roadName>%s</roadName><direction>%s</direction><roadLength>%s</roadLength><coor>%s</coor></segment>";
+        com.sydedex.sis.bean.RouteBeans route = (com.sydedex.sis.bean.RouteBeans) parser.getResponseBuilder(
+                "<RoutingJ ver=\"2.0\"><count>2</count><bounds>1,2;3,4</bounds><searchtime>5</searchtime><segmentList>"
+                + String.format(seg, "长安街", "东", "300", "1,2,2,2,") + String.format(seg, "王府井大街", "北", "200", "2,2,2,3,")
+                + "</segmentList></RoutingJ>", new PropertiesUtil());
+        assertEquals(2, route.getRoutebeanlist().size());
+        com.sydedex.sis.bean.RouteBean second = route.getRouteBean(1);
+        assertEquals(Arrays.asList("王府井大街", "北", "2,2,2,3,"), Arrays.asList(second.getRoadName(), second.getDirection(), second.getCoor()));
+        assertEquals("500", route.getLength());
+
+        com.sydedex.sis.bean.BusRouteBeans transfer = (com.sydedex.sis.bean.BusRouteBeans) parser.getResponseBuilder(
+                "<TransferJ ver=\"2.0\"><count>1</count><searchtime>3</searchtime><busList><bus><expense>2</expense><segmentList>"
+                + "<segment><busName>302路</busName><driveLength>900</driveLength><footLength>100</footLength></segment>"
+                + "</segmentList></bus></busList></TransferJ>", new PropertiesUtil());
+        assertEquals("900", transfer.getBusRouteBean(0).getDriveLength());
     }
 
     @Test
@@ -113,20 +137,23 @@ public class RouteAndServicesTest {
 
     @Test
     public void cities() {
-        City[] cities = new RbCity().searchCity("021,010");
+        RbCity rbCity = new RbCity();
+        City[] cities = rbCity.searchCity("021,010");
         assertEquals(2, cities.length);
         assertEquals("北京", cities[0].getName());
         assertEquals("上海市", cities[1].getProvince_name());
         assertEquals("121.473701", cities[1].getX());
+        assertEquals("北京", rbCity.searchCity("010")[0].getName());
     }
 
     @Test
     public void weather() {
-        assertEquals("晴", new RbWeather().searchWeather("010").getDes());
-        WeatherBean[] both = new RbWeather().searchWeather(new String[] {"010", "021"});
+        RbWeather rbWeather = new RbWeather();
+        assertEquals("021", rbWeather.searchWeatherByXY("121.50", "31.20").getCitycode());
+        assertEquals("晴", rbWeather.searchWeather("010").getDes());
+        WeatherBean[] both = rbWeather.searchWeather(new String[] {"010", "021"});
         assertEquals(Arrays.asList("北京", "上海"), Arrays.asList(both[0].getCityname(), both[1].getCityname()));
-        assertEquals("021", new RbWeather().searchWeatherByXY("121.50", "31.20").getCitycode());
-        WeatherBean[] district = new RbWeather().searchWeatherByDistrictCode(new String[] {"310115"});
+        WeatherBean[] district = rbWeather.searchWeatherByDistrictCode(new String[] {"310115"});
         assertEquals("浦东新区", district[0].getDistrictname());
     }
 
@@ -144,10 +171,12 @@ public class RouteAndServicesTest {
         cinemas.searchCinemaPoi("上海", 10, 0, 1);
         PoiBeans pois = (PoiBeans) cinemas.getResponseBuilder();
         assertEquals(Arrays.asList("上海影城"), PoiSearchTest.names(pois));
+        cinemas.searchMovie("战狼", null, null, null, null, 10, 0, 1);
+        assertEquals("首都电影院", ((MovieBeans) cinemas.getResponseBuilder()).getMovieBean(0).getCinemaName());
     }
 
     @Test
-    public void reverseGeocoding() {
+    public void reverseGeocoding() throws Exception {
         PoiDesBean[] near = new RbRgc().rgc("116.3975", "39.9086", "121.4998", "31.2398", "0");
         assertEquals(Arrays.asList("116.397477", "121.499740"), Arrays.asList(near[0].getX(), near[1].getX()));
         PoiDesBean[] described = new RbRgc().rgc("116.3975", "39.9086", "121.4560", "31.2490", "1");
@@ -157,6 +186,12 @@ public class RouteAndServicesTest {
         assertEquals("021", described[1].getCitycode());
         PoiDesBean[] posted = new RbRgc().rgc("116.4034,39.9240;121.4557,31.2495");
         assertEquals(Arrays.asList("39.924091", "31.249574"), Arrays.asList(posted[0].getY(), posted[1].getY()));
+
+        HttpConnect hc = new HttpConnect("false");
+        hc.connect(new PropertiesUtil(), "&config=RGC&coors=116.4034,39.9240&cr=0");
+        assertTrue(hc.getXml().contains("<rgc_result>"));
+        queriesSent(500, path -> assertEquals("HttpConnect Error", hc.connect(new PropertiesUtil(path), "&config=RGC&coors=1,1&cr=0")));
+        assertEquals("", hc.getXml());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sydedex.sis.datamodel.bean.BusBean;
+import com.sydedex.sis.datamodel.bean.PoiBeans;
 import com.sydedex.sis.datamodel.spatial.City;
 
 import java.util.ArrayList;
@@ -40,6 +41,21 @@ public class BeanXmlTest {
     }
 
     @Test
+    public void numbersBothWays() {
+        PoiBeans beans = new PoiBeans();
+        beans.setCount(3);
+        beans.setBounds("1,2;3,4");
+        Element flat = new Element("flat");
+        Bean2Xml.addElement(flat, beans);
+        assertEquals(Arrays.asList("3", "1,2;3,4"), Arrays.asList(flat.getChildText("count"), flat.getChildText("bounds")));
+
+        Element e = ElementUtil.addContent(ElementUtil.addContent(new Element("r"), "count", "7"), "searchtime", "12");
+        PoiBeans back = new PoiBeans();
+        Xml2Bean.setBeanFromXml(back, ElementUtil.addContent(e, "bounds", "b"));
+        assertEquals(Arrays.asList(7L, 12L, "b"), Arrays.asList((long) back.getCount(), back.getSearchtime(), back.getBounds()));
+    }
+
+    @Test
     public void listsAndMaps() {
         Element par = new Element("result");
         Bean2Xml.addElements(par, null, new ArrayList<>(Arrays.asList(city("北京", "010"), city("上海", "021"))), null);
@@ -67,5 +83,7 @@ public class BeanXmlTest {
         String text = Xml2Str.Xml2StrFormat(e, "", false);
         assertTrue(text.startsWith("<?xml version=\"1.0\" encoding=\"GB2312\"?>"));
         assertTrue(text, text.contains("  <name>北京</name>"));
+        text = Xml2Str.Xml2StrFormat(ElementUtil.addContent(new Element("city"), "name", "上海"), "", false, "UTF-8");
+        assertTrue(text, text.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>") && text.contains("<name>上海</name>"));
     }
 }

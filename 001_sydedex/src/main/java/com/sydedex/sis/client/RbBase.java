@@ -466,7 +466,9 @@ public class RbBase implements RequestBuilder {
      */
     public ResponseBuilder getResponseBuilder() {
         // A search method must be called first. With reStr still null and memo off, new
-        // StringBuffer(reStr) throws NullPointerException.
+        // StringBuffer(reStr) throws NullPointerException. The options are added to a copy of the
+        // built query, so a second call sends the same request again.
+        String reStr = this.reStr;
         HttpConnect httpconnect=new HttpConnect(pro.getOuturl());
         httpconnect.setCharset(charset);
         if(this.getMemoConfig()){
@@ -504,9 +506,10 @@ public class RbBase implements RequestBuilder {
         	strBuf.append(charset);
         }
         if(sortKey!=null){
+            String sortKey=this.sortKey;
             try {
-                // The encoded value is written back into sortKey. An encoding failure is printed
-                // to stdout and the key is then sent as it was.
+                // The key is encoded for this request only. An encoding failure is printed to
+                // stdout and the key is then sent as it was.
                 sortKey = URLEncoder.encode(sortKey, charset);
             } catch (Exception e) {
                 e.printStackTrace(System.out);

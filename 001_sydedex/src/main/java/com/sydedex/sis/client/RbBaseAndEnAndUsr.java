@@ -154,6 +154,8 @@ public class RbBaseAndEnAndUsr extends RbBase implements RequestBuilder {
 	}
 
 	public ResponseBuilder getResponseBuilder() {
+		// Works on a copy of the built query, so a second call sends the same request again.
+		String reStr = this.reStr;
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		httpconnect.setCharset(charset);
 		// addconfig runs only with memo config on, and before addhconfig.

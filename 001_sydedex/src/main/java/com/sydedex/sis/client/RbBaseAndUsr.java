@@ -145,6 +145,8 @@ public class RbBaseAndUsr extends RbBase implements RequestBuilder {
 	}
 
 	public ResponseBuilder getResponseBuilder() {
+		// Works on a copy of the built query, so a second call sends the same request again.
+		String reStr = this.reStr;
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		httpconnect.setCharset(charset);
 		// addconfig applies only with memo config on, and runs before addhconfig.

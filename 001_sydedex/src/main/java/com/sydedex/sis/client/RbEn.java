@@ -6,9 +6,9 @@ import com.sydedex.sis.client.util.PropertiesUtil;
 import com.sydedex.sis.client.util.RbUtil;
 
 /**
- * Builds query strings for requests and sends them. Every builder stores its result in reStr, and
- * getResponseBuilder sends whatever reStr holds at that moment. So a builder method must run
- * before getResponseBuilder is called.
+ * Builds query strings for requests and sends them. Every builder starts a fresh query and stores
+ * it in reStr, and getResponseBuilder sends whatever reStr holds at that moment. So a builder
+ * method must run before getResponseBuilder is called.
  */
 public class RbEn extends RbBase implements RequestBuilderEn {
 	private StringBuffer StrBuff = new StringBuffer();
@@ -22,7 +22,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 	private String reStr;
 
 	/**
-	 * Stays null until setDateSort is called. getResponseBuilder appends it to every request.
+	 * Stays null until setDateSort is called. getResponseBuilder sends it only once it is set.
 	 */
 	private String dateSort = null;
 
@@ -58,6 +58,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		String cityCode = RbUtil.StringArray2String(cityCodes);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String config = "EPSN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -83,6 +84,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		String config = "EPSN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -195,6 +197,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String cityCode = RbUtil.StringArray2String(cityCodes);
 		String config = "EPSN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -219,6 +222,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		searchType = RbUtil.urlEncode(searchType, charset);
 		String cityCode = RbUtil.StringArray2String(cityCodes);
 		String config = "EPSN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -248,6 +252,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		cenName = RbUtil.urlEncode(cenName, charset);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String config = "EPLSBN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -272,13 +277,14 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 			String cenName, String searchName, String searchType, String range,
 			int number, int pageSum, int batch) {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
-		cenName = RbUtil.urlEncode(cenName);
+		cenName = RbUtil.urlEncode(cenName, charset);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		String config = "EPLSBN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
-		StrBuff.append("&cityCodes=");
+		StrBuff.append("&cityCode=");
 		StrBuff.append(cityCode);
 		StrBuff.append("&cenName=");
 		StrBuff.append(cenName);
@@ -307,6 +313,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		cenName = RbUtil.urlEncode(cenName, charset);
 		String config = "EPLSBN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -331,6 +338,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String config = "EPLSBXY";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -360,6 +368,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		String config = "EPLSBXY";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -393,6 +402,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 			int batch) {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		String config = "EPLSBXY";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -419,6 +429,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String config = "EPLSBGC";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -446,6 +457,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		String config = "EPLSBGC";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -477,6 +489,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 			int pageSum, int batch) {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		String config = "EPLSBGC";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -504,6 +517,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		String account = RbUtil.AccountEnpoi2Url(accountenpoi);
 		String cityCode = RbUtil.StringArray2String(cityCodes);
 		String config = "EPSN";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -541,6 +555,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		// The userids argument is not passed to RbBase. It reaches the query only through the
 		// userId parameter appended below.
 		this.reStr = super.searchPguid(cityCode, pguid, "EPSI");
+		StrBuff.setLength(0);
 		StrBuff.append(reStr);
 		StrBuff.append("&userId=");
 		StrBuff.append(RbUtil.StringArray2String(userids));
@@ -554,6 +569,7 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 	public String searchByPid(String[] userIds, String[] pid) {
 		String id = RbUtil.StringArray2String(pid);
 		String config = "ESBP";
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&pid=");
@@ -569,6 +585,8 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 	 * that it sees the complete parameter list. Only after that does the request go out.
 	 */
 	public ResponseBuilder getResponseBuilder() {
+		// Works on a copy of the built query, so a second call sends the same request again.
+		String reStr = this.reStr;
 		// The connection's charset has to match the charset used to encode the parameters.
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		httpconnect.setCharset(charset);
@@ -577,19 +595,18 @@ public class RbEn extends RbBase implements RequestBuilderEn {
 		if (this.getMemoConfig()) {
 			reStr = this.addconfig(reStr);
 		}
-		// Works on a copy of reStr, so dateSort and enc are added once per call, on top of the
-		// built query.
+		// dateSort and enc are added once per call, on top of the built query.
 		StringBuffer strBuf = new StringBuffer(reStr);
-		strBuf.append("&dateSort=");
-		strBuf.append(dateSort);
+		if (dateSort != null) {
+			strBuf.append("&dateSort=");
+			strBuf.append(dateSort);
+		}
 		// A null or GB2312 charset sends no enc parameter. Any other charset is named explicitly,
 		// for example "&enc=UTF-8".
 		if (charset != null && !charset.equals("GB2312")) {
 			strBuf.append("&enc=");
 			strBuf.append(charset);
 		}
-		// reStr is reassigned here, so after this call it holds the full sent query rather than
-		// the builder output.
 		reStr = strBuf.toString();
 		reStr = this.addhconfig(reStr);
 		httpconnect.connect(pro, reStr);

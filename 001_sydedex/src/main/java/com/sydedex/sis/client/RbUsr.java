@@ -23,8 +23,8 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 
 	/**
 	 * Last request string built by any builder method. getResponseBuilder sends exactly this
-	 * value, so a builder method must run before it. The memo, enc and header additions are also
-	 * written back here.
+	 * value, so a builder method must run before it. The memo, enc and header additions are made
+	 * to a copy.
 	 */
 	private String reStr;
 
@@ -66,9 +66,8 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 	public String searchName(String[] cityCodes, String searchName,
 			int number, int pageSum, int batch) {
 		// Builds "&config=UPSN" followed by cityCodes, searchName, number, pageSum and batch.
-		// StrBuff is never cleared in this class, so each call appends to whatever earlier calls
-		// left. Build one request per instance. Example: number=10, pageSum=1, batch=5 ends the
-		// string with "&number=10&pageSum=1&batch=5".
+		// Each builder clears StrBuff first, so one instance can build one request after another.
+		// Example: number=10, pageSum=1, batch=5 ends the string with "&number=10&pageSum=1&batch=5".
 		String cityCode;
 		cityCode = RbUtil.StringArray2String(cityCodes);
 
@@ -78,6 +77,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
         
 		final String config = "UPSN";
 	
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -125,6 +125,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
         
 		final String config = "UPSN";
 
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -361,6 +362,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
         cityCode = RbUtil.StringArray2String(cityCodes);
         final String config ="UPSN";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -408,6 +410,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		cityCode = RbUtil.StringArray2String(cityCodes);
 		final String config ="UPSN";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -487,6 +490,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
         
 		final String config ="UPLSBN";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -539,12 +543,13 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 
 		String account0 = RbUtil.AccountUsrpoi2Url(account);
 	
-		cenName = RbUtil.urlEncode(cenName);
+		cenName = RbUtil.urlEncode(cenName, charset);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
         
 		final String config = "UPLSBN";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -596,6 +601,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBN";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -647,6 +653,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBXY";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -707,6 +714,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
        final String config = "UPLSBXY";
         
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -763,6 +771,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBXY";
        
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -814,6 +823,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBGC";
 		
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		// The grid variants write cenGridCode unencoded, directly after cityCode.
 		StrBuff.append(config);
@@ -870,6 +880,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBGC";
 		
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -920,6 +931,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPLSBGC";
 	    
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCode=");
@@ -965,6 +977,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		final String config = "UPSN";
 		
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -997,6 +1010,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		// Config USBP with pid written before eid. No account or city parameters are added.
 		final String config = "USBP";
 		
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&pid=");
@@ -1042,9 +1056,10 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
      * @return  请求字符串
 	 */
 	public String searchPguid(String[] eids, String cityCode, String[] pguid) {
-		// The parent builds the pguid part under config USBP. That part is appended to StrBuff, so
-		// any earlier content in the buffer comes before it, and eid follows it.
+		// The parent builds the pguid part under config USBP. That part starts the cleared StrBuff,
+		// and eid follows it.
 		reStr = super.searchPguid(cityCode, pguid, "USBP");
+		StrBuff.setLength(0);
 		StrBuff.append(reStr);
 		StrBuff.append("&eid=");
 		StrBuff.append(RbUtil.StringArray2String(eids));
@@ -1076,11 +1091,12 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		// searches it adds range after the account block.
 		String account0 = RbUtil.AccountUsrpoi2Url(account);
 		
-		searchName = RbUtil.urlEncode(searchName);
+		searchName = RbUtil.urlEncode(searchName, charset);
 		String cityCode = RbUtil.StringArray2String(cityCodes);
 		
 		final String config = "UPLSBEXID";
 		
+		StrBuff.setLength(0);
 		StrBuff.append("&config=");
 		StrBuff.append(config);
 		StrBuff.append("&cityCodes=");
@@ -1103,6 +1119,8 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 	
 	@Override
 	public ResponseBuilder getResponseBuilder() {
+		// Works on a copy of the built query, so a second call sends the same request again.
+		String reStr = this.reStr;
 		//产生通信对象httpconnect
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		// Sending uses the same charset the builder methods encoded with.
@@ -1112,7 +1130,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		if (getMemoConfig() == true) 		{
 			// Memo config is added first, and only when getMemoConfig is true, so the later enc
 			// and header steps see it.
-			this.reStr = addconfig(this.reStr);
+			reStr = addconfig(reStr);
 		}
 		// A null charset or GB2312 adds no enc parameter. Any other charset is named explicitly;
 		// for example, UTF-8 appends "&enc=UTF-8".
@@ -1120,11 +1138,11 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			StringBuffer sb = new StringBuffer(reStr);
 			sb.append("&enc=");
 			sb.append(charset);
-			this.reStr = sb.toString();
+			reStr = sb.toString();
 		}
 		
 		// Runs after enc is appended, so the header step works on the complete parameter string.
-		this.reStr = addhconfig(reStr);
+		reStr = addhconfig(reStr);
 		
 		//通信令牌制作并返回结果
 		httpconnect.connect(pro, reStr);

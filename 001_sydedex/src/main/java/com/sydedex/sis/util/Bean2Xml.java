@@ -23,8 +23,8 @@ public class Bean2Xml {
 			for(int i=0;i<methods.length;i++) {
 				Method method = methods[i];
 				String mn = method.getName(); //get方法名
-				if(mn.startsWith("get")) {
-					//取对象中以get开头的方法
+				if(mn.startsWith("get")&&method.getParameterTypes().length==0) {
+					//取对象中以get开头且无参数的方法
 					String mv = mn.substring(3).toLowerCase();
 					Object o = method.invoke(bean, arglist);//get方法取得的返回值
 					if(o!=null) {
@@ -35,7 +35,7 @@ public class Bean2Xml {
 							//如果是sis数据模型对象变量
 							addElement(my, o);
 						} else {
-							String value = (String)o; //默认get方法返回值为String
+							String value = String.valueOf(o);
 							my.addContent(new Element(mv).setText(value));
 						}
 					}

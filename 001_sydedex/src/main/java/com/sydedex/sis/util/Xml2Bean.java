@@ -13,8 +13,8 @@ public class Xml2Bean {
 	 */
 	public static void setBeanFromXml(Object bean, Element ele) {
 		// Each declared setter gets the text of the child named after it, lowercased (setCityCode
-		// -> "citycode"), as its single argument. Missing or empty children leave that property
-		// untouched.
+		// -> "citycode"), as its single argument, read as a number for an int or long setter.
+		// Missing or empty children leave that property untouched.
 		Class c = bean.getClass();
 		try {
 			Method[] methods=c.getDeclaredMethods();
@@ -29,7 +29,9 @@ public class Xml2Bean {
 					String mv = mn.substring(3).toLowerCase();
 					value = ele.getChildText(mv);//xml的get的text方法
 					if(value!=null && !value.equals("")) {
-						arglist[0] = value;
+						Class type = method.getParameterTypes()[0];
+						arglist[0] = type == int.class ? Integer.valueOf(value)
+								: type == long.class ? (Object) Long.valueOf(value) : value;
 						value = (String)method.invoke(bean, arglist);//set方法set的属性值,默认为String
 					}
 				}

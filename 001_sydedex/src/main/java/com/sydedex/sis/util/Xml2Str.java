@@ -28,9 +28,12 @@ public class Xml2Str {
 		return oos.toString(Charset.forName("GB2312"));
 	}
 
+	/**
+	 * Pretty-prints the document, declaring and using the given coding, e.g. "UTF-8".
+	 */
 	public static String Xml2StrFormat(Document mydoc, String offset, boolean append, String coding) {
 		Format format = Format.getPrettyFormat();
-		format.setEncoding("GB2312"); //默认为空, utf-8格式
+		format.setEncoding(coding); //默认为空, utf-8格式
 		XMLOutputter outputter = new XMLOutputter();
 		outputter.setFormat(format);
 		ByteArrayOutputStream oos = new ByteArrayOutputStream();
@@ -39,7 +42,7 @@ public class Xml2Str {
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
-		return oos.toString(Charset.forName("GB2312"));
+		return oos.toString(Charset.forName(coding));
 	}
 	
 	/**

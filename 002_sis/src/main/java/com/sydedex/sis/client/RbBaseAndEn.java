@@ -407,8 +407,9 @@ public class RbBaseAndEn extends RbBase implements RequestBuilder {
 	public ResponseBuilder getResponseBuilder() {
 
 		// Parameters are appended to reStr in this order: addconfig only when getMemoConfig is
-		// true, then addhconfig, dateSort, enc, kt, account, sr and language. reStr keeps the
-		// result, so a second call without a new search sends dateSort and the rest a second time.
+		// true, then addhconfig, dateSort, enc, kt, account, sr and language. They are added to a
+		// copy of the built query, so a second call without a new search sends the same request.
+		String reStr = this.reStr;
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		httpconnect.setCharset(charset);
 

@@ -177,7 +177,7 @@ public class RouteBeans implements ResponseBuilder {
 			if (totalDist >= 1) {
 				totalDistStr = totalDist + "\u516c\u91cc";
 			} else {
-				totalDistStr = distlong + "\u7c73";
+				totalDistStr = (long) distlong + "\u7c73";
 			}
 
 			this.routeDes = this.routeDes + ",\u603b\u957f" + totalDistStr;

@@ -45,7 +45,9 @@ public class Approximation {
 		this.updateApprox(); // update far
 
 		for (int i = 0; i < pointnum - 2; i++) {
-			this.subPoints[furthestIndex] = true;
+			// -1 when the last pass found no point left to add.
+			if (furthestIndex >= 0)
+				this.subPoints[furthestIndex] = true;
 			this.updateApprox();
 		}
 
@@ -66,6 +68,7 @@ public class Approximation {
 	public void updateApprox() {
 		int last = 0;
 		furthestDistance = -1;
+		furthestIndex = -1;
 		for (int i = 0; i < this.subPoints.length; i++)
 			if (this.subPoints[i]) {
 				updateFurthest(last, i);

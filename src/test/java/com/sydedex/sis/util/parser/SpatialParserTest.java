@@ -26,6 +26,12 @@ public class SpatialParserTest {
         assertEquals("110108", ds[0].getCode());
         assertEquals("2", ds[0].getPolygon()[0].getPointsx()[1]);
         assertNull(ds[1].getPolygon());
+
+        District two = SpatialObjParser.xmlParse2Districts("<districts>" + DISTRICT.replace("</spatial_geos>",
+                "<spatial_geo type=\"Polygon\"><coor>5,5,6,5,6,6,5,5</coor><buffer>0</buffer></spatial_geo></spatial_geos>")
+                + "</districts>")[0];
+        assertEquals("5", two.getPolygon()[1].getPointsx()[0]);
+        assertEquals("2", two.getPolygon()[0].getPointsx()[1]);
     }
 
     @Test

@@ -90,14 +90,13 @@ public class RbBus {
 	}
 
 	public BusBeans getResponseBuilder() {
-		// The resData parameter is written back into url, so build a fresh query before each
-		// request.
+		// The resData parameter is added to a copy of url, so a second call sends the same request.
 		StringBuffer sbb = new StringBuffer(url);
 		if (resData != null) {
 			sbb.append("&resData=");
 			sbb.append(resData);
 		}
-		url = sbb.toString();
+		String url = sbb.toString();
 		HttpConnect hc = new HttpConnect(pro.getOuturl());
 		hc.setCharset(charset);
 		hc.connect(pro, url);

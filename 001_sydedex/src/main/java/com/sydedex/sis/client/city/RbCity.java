@@ -15,8 +15,7 @@ public class RbCity {
 
     String config = "CITY";
     /**
-     * Instance field never cleared: every searchCity call appends to what earlier calls left, so
-     * one RbCity serves one search.
+     * Started afresh by every searchCity call, so one RbCity serves one search after another.
      */
     StringBuffer sb = new StringBuffer("&config=");
     PropertiesUtil pro = new PropertiesUtil();
@@ -29,6 +28,7 @@ public class RbCity {
     public City[] searchCity( String citycodes) {
 
         // The codes go in without encoding, e.g. "010,021" is appended as is.
+        sb = new StringBuffer("&config=");
         sb.append(config);
         sb.append("&cityCodes=");
         sb.append(citycodes);

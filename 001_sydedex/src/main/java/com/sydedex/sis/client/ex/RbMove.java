@@ -14,8 +14,7 @@ public class RbMove {
 
     String queryStr = null; //查询url
     /**
-     * Picks the parser in getResponseBuilder; it starts as SM and only searchCinemaPoi changes it,
-     * to SCP.
+     * Picks the parser in getResponseBuilder: searchMovie sets it to SM, searchCinemaPoi to SCP.
      */
     String config = "SM";
 
@@ -66,6 +65,7 @@ public class RbMove {
         sb.append(batch);
 
         queryStr =sb.toString();
+        config = "SM";
         return queryStr;
     }
 

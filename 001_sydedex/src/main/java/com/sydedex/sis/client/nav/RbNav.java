@@ -137,10 +137,11 @@ public class RbNav {
 
 	
 	/**
-	 * searchRoute or searchBusRoute must run first, since they create strBuf. This appends to that
-	 * buffer, so a second call without a new search repeats routeType, xs, ys and ver.
+	 * searchRoute or searchBusRoute must run first, since they build reStr. This appends to a copy
+	 * of it, so a second call without a new search sends the same request again.
 	 */
 	public ResponseBuilder getResponseBuilder(){
+		StringBuffer strBuf = new StringBuffer(reStr);
 		HttpConnect httpconnect = new HttpConnect(pro.getOuturl());
 		if(routeType != null){
 			strBuf.append("&routeType=");
@@ -155,7 +156,7 @@ public class RbNav {
 		}
 		// 设置返回数据输出模式 版本
 		strBuf.append("&ver=2.0");
-		reStr = strBuf.toString();
+		String reStr = strBuf.toString();
 		ResponseBuilder re = null;
 		httpconnect.connect(pro, reStr);
 		re = XmlParserNew.parser(httpconnect.getXml());

@@ -57,12 +57,13 @@ public HttpConnect(boolean b){
 
 /**
  * Each call resets the report to "OK" and returns either "OK" or "HttpConnect Error". The response
- * body is kept for getXml. The base URL and the query are joined directly, so the query is
- * expected to start with '&'.
+ * body of this call is kept for getXml, which is empty after a failed call. The base URL and the
+ * query are joined directly, so the query is expected to start with '&'.
  */
 public String connect(PropertiesUtil pro,String queryStr){
 	this.pro=pro;
 	report="OK";
+	xml="";
 	StringBuffer StrBuff=new StringBuffer();
 	if(null!=pro){
 		StrBuff.append(pro.getBaseurl());//读取基本URL

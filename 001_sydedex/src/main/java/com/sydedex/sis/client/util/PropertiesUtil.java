@@ -42,13 +42,11 @@ public class PropertiesUtil {
 	 * empty strings, and null for decrypt_elements.
 	 */
 	public PropertiesUtil(String configPath){
+		this.configPath=configPath;
 		Properties dbProps= new Properties();
 		if(configPath!=null){
-		FileInputStream fis=null;
-		try {
-		   fis=new FileInputStream(configPath);
+		try (FileInputStream fis=new FileInputStream(configPath)) {
 		   dbProps.load(fis);
-		   fis.close();
 		   initParameter(dbProps);
 		}catch(Exception ex){
 			ex.printStackTrace(System.out);	
@@ -61,17 +59,12 @@ public class PropertiesUtil {
 	 * missing resource yields a null stream and load fails.
 	 */
 	public PropertiesUtil(String configPath,boolean t){
+		this.configPath=configPath;
 		Properties dbProps= new Properties();
 		if(configPath!=null){
-		InputStream  fis=null;
-		try {
-		if(t){
-	       fis=new FileInputStream(configPath);
-		}else{
-		   fis=super.getClass().getResourceAsStream(configPath);	
-		}
+		try (InputStream fis=t ? new FileInputStream(configPath)
+				: super.getClass().getResourceAsStream(configPath)) {
 		   dbProps.load(fis);
-		   fis.close();
 		   initParameter(dbProps);
 		}catch(Exception ex){
 			ex.printStackTrace(System.out);	
@@ -85,10 +78,8 @@ public class PropertiesUtil {
 	 */
 	public PropertiesUtil(){
 		Properties dbProps= new Properties();
-		try {
-			InputStream is=super.getClass().getResourceAsStream("/webapp.properties");
+		try (InputStream is=super.getClass().getResourceAsStream("/webapp.properties")) {
 			dbProps.load(is);
-			is.close();
 			initParameter(dbProps);
 		}catch(Exception ex){
 			ex.printStackTrace(System.out);	

@@ -7,8 +7,8 @@ import java.net.URLEncoder;
 import java.util.Enumeration;
 
 /**
- * Every query method appends to the same instance buffer, so a second call on one instance returns
- * the first call's parameters followed by the new ones.
+ * Every query method clears the instance buffer first, so a second call on one instance returns
+ * only the new query's parameters.
  */
 public class RbUtil{
 	private String config;
@@ -37,6 +37,7 @@ public class RbUtil{
   * @return
   */
  public String searchName(String cityCode,String searchName,int number,int pageSum,int batch){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append("&config=");
 		StrBuff.append( config);
@@ -76,6 +77,7 @@ public class RbUtil{
    */
  public String searchName(String cityCode,String searchName,
 		 String searchType,int number,int pageSum,int batch){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append( "&config=");
 		StrBuff.append( config);
@@ -121,6 +123,7 @@ public class RbUtil{
   */
  public String localSearchByName(String cityCode,String cenName,String searchName,String range,
 		int number,int pageSum,int batch){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append( "&config=");
 		StrBuff.append( config);
@@ -172,6 +175,7 @@ public class RbUtil{
    */
  public String localSearchByName(String cityCode,String cenName,String searchName,String searchType,
 			String range,int number,int pageSum,int batch){
+	StrBuff.setLength(0);
 	if(null!= config){
 		StrBuff.append("&config=");
 		StrBuff.append(config);
@@ -228,6 +232,7 @@ public class RbUtil{
   */
  public String localSearchByXY(String cityCode,String cenX,String cenY,String searchName,
 		 String range,int number,int pageSum,int batch){
+		StrBuff.setLength(0);
 		if(null!=config){
 			StrBuff.append( "&config=");
 			StrBuff.append( config);
@@ -286,6 +291,7 @@ public class RbUtil{
  public String localSearchByXY(String cityCode,String cenX,String cenY,
 	 String searchName,String searchType,String range,int number,
 	 int pageSum, int batch){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append( "&config=");
 		StrBuff.append( config);
@@ -345,6 +351,7 @@ public class RbUtil{
    */
  public String localSearchByGridCode(String cityCode,String cenGridCode,String searchName,
 	 String range,int number,int pageSum,int batch ){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append("&config=");
 		StrBuff.append(config);
@@ -395,6 +402,7 @@ public class RbUtil{
   */
  public String localSearchBYGridCode(String cityCode,String cenGridCode,String searchName,String searchType,
 		 String range,int number,int pageSum,int batch ){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append( "&config=");
 		StrBuff.append( config);
@@ -444,6 +452,7 @@ public class RbUtil{
    * @return
    */
  public String searchId(String cityCode,String[] pguid){
+	StrBuff.setLength(0);
 	if(null!=config){
 		StrBuff.append( "&config=");
 		StrBuff.append( config);

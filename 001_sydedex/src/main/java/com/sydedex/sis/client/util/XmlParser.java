@@ -63,11 +63,11 @@ public class XmlParser {
 	}
 
 	/**
-	 * Returns the responseBuilder field. It is only assigned by a successful parse method, so it
-	 * is null on a first call that assigns nothing and otherwise keeps the bean from an earlier
-	 * call.
+	 * Returns the responseBuilder field. Each call clears it, and only a successful parse method
+	 * assigns it, so it is null for an answer that could not be parsed.
 	 */
 	public ResponseBuilder getResponseBuilder(String xmlStr, PropertiesUtil pro) {
+		responseBuilder = null;
 		SAXBuilder sb = new SAXBuilder();
 		// external entities are not resolved
 		sb.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -89,19 +89,20 @@ public class XmlParser {
 			}
 
 			if (root.getName().equals("RoutingJ")) {
-				// getAttribute returns null when "ver" is absent, so a root without it throws here
-				// and ends in the catch block.
-				if (root.getAttribute("ver").equals("2.0")) {
+				// Version 2.0 has its own format; any other or no "ver" is the older one.
+				if ("2.0".equals(root.getAttributeValue("ver"))) {
 					parseRoute2(root, xmlStr);
+				} else {
+					parseRoute(root, xmlStr);
 				}
-				parseRoute(root, xmlStr);
 			}
 
 			if (root.getName().equals("TransferJ")) {
-				if (root.getAttribute("ver").equals("2.0")) {
+				if ("2.0".equals(root.getAttributeValue("ver"))) {
 					parseBusRoute2(root, xmlStr);
+				} else {
+					parseBusRoute(root, xmlStr);
 				}
-				parseBusRoute(root, xmlStr);
 			}
 
 			if (root.getName().equals("System")) {
@@ -111,8 +112,7 @@ public class XmlParser {
 			}
 
 		} catch (Exception e) {
-			// Reached for malformed XML, a missing required child or a non-numeric count;
-			// responseBuilder is not reset here.
+			// Reached for malformed XML, a missing required child or a non-numeric count.
 			resDesType = "XmlParser Error";
 			e.printStackTrace(System.out);
 			System.out.println("xml=" + xmlStr);
@@ -131,7 +131,7 @@ public class XmlParser {
 
 	/**
 	 * <count> is required (its absence throws), while record is the number of list/poi children.
-	 * cp_record is reset on every call, so a missing cp_list gives 0.
+	 * record and cp_record are reset on every call, so a missing list or cp_list gives 0.
 	 */
 	@SuppressWarnings("unchecked")
 	private void parsePoi(Element root, String xmlStr) throws Exception {
@@ -174,6 +174,7 @@ public class XmlParser {
 			poibeans.setBounds(root.getChild("bounds").getText());
 		}
 
+		record = 0;
 		if (eList != null) {
 			record = eList.size();
 		}
@@ -292,14 +293,16 @@ public class XmlParser {
 			routebean = new com.sydedex.sis.bean.RouteBean();
 			routebean.setRoadLength(segment.getChildTextTrim("roadLength"));
 			routebean.setGrade(segment.getChildTextTrim("grade"));
-			routebean.setDirection(segment.getChildTextTrim("roadName"));
-			routebean.setRoadName(segment.getChildTextTrim("coor"));
+			routebean.setDirection(segment.getChildTextTrim("direction"));
+			routebean.setRoadName(segment.getChildTextTrim("roadName"));
+			routebean.setCoor(segment.getChildTextTrim("coor"));
 			routebean.setDriveTime(segment.getChildTextTrim("driveTime"));
 			routebean.setAction(segment.getChildTextTrim("action"));
 			routebean.setSoundID(segment.getChildTextTrim("pictureID"));
 			routebean.setVideoID(segment.getChildTextTrim("videoID"));
 			routebean.setTextInfo(segment.getChildTextTrim("textInfo"));
 			length += Integer.parseInt(routebean.getRoadLength());
+			routebeans.setRouteBean(i, routebean);
 		}
 		routebeans.setLength(Integer.toString(length));
 		routebeans.setReport("OK");
@@ -374,7 +377,7 @@ public class XmlParser {
 				stbi.setStartName(segment.getChildText("startName"));
 				stbi.setEndName(segment.getChildText("endName"));
 				stbi.setBusName(segment.getChildText("busName"));
-				stbi.setDriveLength(segment.getChildText("dirveLength"));
+				stbi.setDriveLength(segment.getChildText("driveLength"));
 				stbi.setFootLength(segment.getChildText("footLength"));
 				stbi.setPassDepotCount(segment.getChildText("passDepotCount"));
 				stbi.setPassDepotName(segment.getChildText("passDepotName"));
@@ -657,7 +660,7 @@ public class XmlParser {
 		List list = ele.getChildren();
 		for (int i = 0; i < list.size(); i++) {
 			try {
-				al.add(i, ParsercenPoi(new PoiBean(), (Element) list.get(i)));
+				al.add(ParsercenPoi(new PoiBean(), (Element) list.get(i)));
 			} catch (Exception e) {
 				e.printStackTrace(System.out);
 			}

@@ -27,8 +27,9 @@ public class RbWeather{
 	 * @return weatherbean 返回天气对象
 	 */
 	public WeatherBean searchWeather(String citycode){
-		// Appends the config name and the city code to the shared query buffer. Only the first
+		// Starts the query buffer afresh with the config name and the city code. Only the first
 		// bean is returned; a null or empty parse result gives null.
+		sb=new StringBuffer("&config=");
 		sb.append(config);
 		sb.append("&cityCodes=");
 		sb.append(citycode);
@@ -50,6 +51,7 @@ public class RbWeather{
 	 * @return 返回天气对象数组
 	 */
 	public WeatherBean[] searchWeather(String[] citycodes){
+		sb=new StringBuffer("&config=");
 		sb.append(config);
 		// The codes are joined by RbUtil into the single cityCodes value.
 		String citycode=RbUtil.StringArray2String(citycodes);
@@ -68,9 +70,11 @@ public class RbWeather{
 	 * @return weatherbean 天气对象
 	 */
 	public WeatherBean searchWeatherByXY(String x ,String y){
-		// The coordinate query sends the SWEATHER config with x1 and y1 instead of cityCodes.
-		this.config="SWEATHER";
-		sb.append(this.config);
+		// The coordinate query sends the SWEATHER config with x1 and y1 instead of cityCodes; the
+		// other searches keep sending WEATHER.
+		String config="SWEATHER";
+		sb=new StringBuffer("&config=");
+		sb.append(config);
 		sb.append("&x1=");
 		sb.append(x);
 		sb.append("&y1=");
@@ -96,6 +100,7 @@ public class RbWeather{
 	public WeatherBean[] searchWeatherByDistrictCode(String[] dcs){
 		// The district query sends the dcs parameter instead of cityCodes. The whole parsed array
 		// is returned, empty if the list has no children.
+		sb=new StringBuffer("&config=");
 		sb.append(config);
 		String dcss=RbUtil.StringArray2String(dcs);
 		sb.append("&dcs=");

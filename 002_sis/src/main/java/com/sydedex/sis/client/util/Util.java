@@ -5,16 +5,16 @@ public class Util {
 	PropertiesUtil pro = new PropertiesUtil();
 
 	/**
-	 * Flat-earth approximation with a radius of 6,400,000 m; one degree is about 111,701 m. The y
-	 * difference is scaled by the cosine of the mean y, so at a mean of 60 degrees it counts about
-	 * 55,851 m per degree.
+	 * Flat-earth approximation with a radius of 6,400,000 m; one degree is about 111,701 m. The x
+	 * (longitude) difference is scaled by the cosine of the mean y (latitude), so at a mean of 60
+	 * degrees it counts about 55,851 m per degree.
 	 */
 	public static double GetDistance(double x1, double y1, double x2,
 			double y2) {
 		// 第一点到第二点的距离。
 
-		double fx = ((6400000 * math_pi) / 180);
-		double fy = (((6400000 * math_pi) / 180) * Math
+		double fy = ((6400000 * math_pi) / 180);
+		double fx = (((6400000 * math_pi) / 180) * Math
 				.cos((y1 + y2) / 2 * math_pi / 180));
 		double dx = (x1 - x2) * fx;
 		double dy = (y1 - y2) * fy;
@@ -24,7 +24,7 @@ public class Util {
 	}
 
 	/**
-	 * Same as GetDistance, but the cosine factor scales the x difference instead of y.
+	 * Same as GetDistance: the cosine factor scales the x difference.
 	 */
 	public static double GetDistance1(double x1, double y1, double x2,
 			double y2) {

@@ -163,11 +163,10 @@ import org.jdom.input.SAXBuilder;
                if (speos != null) {
                    GeoObject[] geos = Xml2GeoObject.converGeos(speos);
                    if (geos != null) {
-                       // The array always has one slot, filled only when exactly one geometry came
-                       // back. That geometry is cast to Polygon.
-                       Polygon[] ps = new Polygon[1];
-                       if (geos.length == 1) {
-                           ps[0] = (Polygon) geos[0];
+                       // One slot per geometry that came back, each cast to Polygon.
+                       Polygon[] ps = new Polygon[geos.length];
+                       for (int i = 0; i < geos.length; i++) {
+                           ps[i] = (Polygon) geos[i];
                        }
                        district.setPolygon(ps);
                    }

@@ -28,6 +28,11 @@ public class DouglasTest {
         app.approximatePolyline(3);
         assertArrayEquals(new double[] {1, 3, 5}, app.getApprXPoints(), 0);
         assertArrayEquals(new double[] {1, 4, 1}, app.getApprYPoints(), 0);
+
+        app.setXPoints(new double[] {1, 2});
+        app.setYPoints(new double[] {1, 1});
+        app.approximatePolyline(3);
+        assertArrayEquals(new double[] {1, 2, 0}, app.getApprXPoints(), 0);
     }
 
     @Test
@@ -54,7 +59,7 @@ public class DouglasTest {
     @Test
     public void flatEarthDistances() {
         double degree = 6400000 * 3.1415926 / 180;
-        assertEquals(degree, Util.GetDistance(116, 39, 117, 39), 1e-6);
+        assertEquals(degree * Math.cos(39 * 3.1415926 / 180), Util.GetDistance(116, 39, 117, 39), 1e-6);
         assertEquals(degree, Util.GetDistance1(116, 60, 116, 61), 1e-6);
         assertEquals(degree * Math.cos(60 * 3.1415926 / 180), Util.GetDistance1(116, 60, 117, 60), 1e-6);
     }

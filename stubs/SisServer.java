@@ -37,7 +37,7 @@ import javax.crypto.spec.DESKeySpec;
 
 public class SisServer {
     static final String DATA = "stubs/sis-data.txt";
-    static final String PROPERTIES = "001_sydedex/src/main/resources/webapp.properties";
+    static final String PROPERTIES = "src/main/resources/webapp.properties";
     static final List<String> ACCOUNT_KEYS = Arrays.asList("userId", "en_id", "eid", "agentId", "extId", "id");
     private static HttpServer server;
 

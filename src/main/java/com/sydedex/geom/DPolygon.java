@@ -8,9 +8,9 @@ public class DPolygon {
     public static final int COMPARE_PART_INSIDE = 1;
 
     public void addPoint(double x, double y) {
-        acmes.add(new DPoint(x, y));
+        points.add(new DPoint(x, y));
     }
-    ArrayList acmes = new ArrayList();
+    ArrayList points = new ArrayList();
 
     final static int RR = -1;
     final static int ON = 0;
@@ -26,17 +26,17 @@ public class DPolygon {
     }
 
     public DPoint getPoint(int index) {
-        if (index >= acmes.size()) {
+        if (index >= points.size()) {
             return null;
         }
-        return (DPoint) acmes.get(index);
+        return (DPoint) points.get(index);
     }
 
     public int getPointSize() {
-        return acmes.size();
+        return points.size();
     }
 
-    public boolean contains(DRect dRect, int Comparer) {
+    public boolean contains(DRect dRect, int compareMode) {
         DPoint[] corners = {new DPoint(dRect.xmin, dRect.ymin), new DPoint(dRect.xmin, dRect.ymax),
             new DPoint(dRect.xmax, dRect.ymax), new DPoint(dRect.xmax, dRect.ymin)};
         int inside = 0;
@@ -49,7 +49,7 @@ public class DPolygon {
         boolean vertexInside = false;
         boolean edgeCrossing = false;
         for (int i = 0; i < getPointSize(); i++) {
-            vertexInside |= dRect.contains(getPoint(i), Comparer != COMPARE_ALL_INSIDE);
+            vertexInside |= dRect.contains(getPoint(i), compareMode != COMPARE_ALL_INSIDE);
             for (int j = 0; i > 0 && j < corners.length; j++) {
                 DPoint c1 = corners[j];
                 DPoint c2 = corners[(j + 1) % corners.length];
@@ -57,7 +57,7 @@ public class DPolygon {
                     && sideOfLine(c1, c2, getPoint(i - 1)) * sideOfLine(c1, c2, getPoint(i)) < 0;
             }
         }
-        if (Comparer == COMPARE_ALL_INSIDE) {
+        if (compareMode == COMPARE_ALL_INSIDE) {
             return inside == corners.length && !vertexInside && !edgeCrossing;
         }
         return inside > 0 || vertexInside || edgeCrossing;
@@ -87,11 +87,11 @@ P[i]   线点2
     */
     int PtInPoly(DPoint pt) {
         int cnt = 0; //相交计数
-        int lastStauts = (getPoint(0).y <= pt.y)?(getPoint(0).y != pt.y?RR:ON) : LL;
+        int lastStatus = (getPoint(0).y <= pt.y)?(getPoint(0).y != pt.y?RR:ON) : LL;
         for (int i = 1; i < getPointSize(); i++) {
             int status = getPoint(i).y <= pt.y?(getPoint(i).y >= pt.y?ON:RR):LL;
-            int temp = status - lastStauts;
-            lastStauts = status;
+            int temp = status - lastStatus;
+            lastStatus = status;
             int pos = sideOfLine(getPoint(i-1), getPoint(i), pt);
             if (pos == 0
                 && ( (getPoint(i-1).x <= pt.x && pt.x <= getPoint(i).x)
@@ -123,6 +123,5 @@ P[i]   线点2
         p.addPoint(698, 378);
         p.contains(618, 345);
 
-        int h = 0;
     }
 }

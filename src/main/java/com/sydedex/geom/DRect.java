@@ -24,87 +24,87 @@ public class DRect {
         set(xmin, ymin, xmax, ymax);
     }
 
-    public DRect(DPoint DPoint1, DPoint DPoint11) {
-        set(DPoint1.x, DPoint1.y, DPoint11.x, DPoint11.y);
+    public DRect(DPoint min, DPoint max) {
+        set(min.x, min.y, max.x, max.y);
     }
 
-    public boolean contains(DRect DRect1) {
-        return contains(DRect1, true);
+    public boolean contains(DRect rect) {
+        return contains(rect, true);
     }
 
-    public boolean contains(DRect DRect1, boolean flag) {
-        if (flag) {
-            if (xmin <= DRect1.xmin && xmax >= DRect1.xmax &&
-                ymin <= DRect1.ymin && ymax >= DRect1.ymax) {
+    public boolean contains(DRect rect, boolean withBorder) {
+        if (withBorder) {
+            if (xmin <= rect.xmin && xmax >= rect.xmax &&
+                ymin <= rect.ymin && ymax >= rect.ymax) {
                 return true;
             } else {
                 return false;
             }
         }
-        if (xmin < DRect1.xmin && xmax > DRect1.xmax &&
-            ymin < DRect1.ymin && ymax > DRect1.ymax) {
+        if (xmin < rect.xmin && xmax > rect.xmax &&
+            ymin < rect.ymin && ymax > rect.ymax) {
             return true;
         } else {
             return false;
         }
     }
 
-    public boolean contains(DPoint DPoint1) {
-        return contains(DPoint1.x, DPoint1.y, true);
+    public boolean contains(DPoint point) {
+        return contains(point.x, point.y, true);
     }
 
-    public boolean contains(DPoint DPoint1, boolean flag) {
-        return contains(DPoint1.x, DPoint1.y, flag);
+    public boolean contains(DPoint point, boolean withBorder) {
+        return contains(point.x, point.y, withBorder);
     }
 
-    public boolean contains(double d, double d1) {
-        return contains(d, d1, true);
+    public boolean contains(double x, double y) {
+        return contains(x, y, true);
     }
     /*
-                判断是否包含一点 flag 为 True 时包含边界，False 时不包含边界
+                判断是否包含一点 withBorder 为 True 时包含边界，False 时不包含边界
      */
 
-    public boolean contains(double d, double d1, boolean flag) {
-        if (flag) {
-            if (xmin <= d && xmax >= d &&
-                ymin <= d1 && ymax >= d1) {
+    public boolean contains(double x, double y, boolean withBorder) {
+        if (withBorder) {
+            if (xmin <= x && xmax >= x &&
+                ymin <= y && ymax >= y) {
                 return true;
             } else {
                 return false;
             }
         }
-        if (xmin < d && xmax > d &&
-            ymin < d1 && ymax > d1) {
+        if (xmin < x && xmax > x &&
+            ymin < y && ymax > y) {
             return true;
         } else {
             return false;
         }
     }
 
-    public boolean within(DRect DRect1) {
-        return DRect1.contains(this, true);
+    public boolean within(DRect rect) {
+        return rect.contains(this, true);
     }
 
-    public boolean within(DRect DRect1, boolean flag) {
-        return DRect1.contains(this, flag);
+    public boolean within(DRect rect, boolean withBorder) {
+        return rect.contains(this, withBorder);
     }
 
-    public void merge(DPoint DPoint1) {
-        merge(DPoint1.x, DPoint1.y);
+    public void merge(DPoint point) {
+        merge(point.x, point.y);
     }
 
-    public void merge(double d, double d1) {
-        xmin = Math.min(xmin, d);
-        ymin = Math.min(ymin, d1);
-        xmax = Math.max(xmax, d);
-        ymax = Math.max(ymax, d1);
+    public void merge(double x, double y) {
+        xmin = Math.min(xmin, x);
+        ymin = Math.min(ymin, y);
+        xmax = Math.max(xmax, x);
+        ymax = Math.max(ymax, y);
     }
 
-    public void merge(DRect DRect1) {
-        xmin = Math.min(xmin, DRect1.xmin);
-        ymin = Math.min(ymin, DRect1.ymin);
-        xmax = Math.max(xmax, DRect1.xmax);
-        ymax = Math.max(ymax, DRect1.ymax);
+    public void merge(DRect rect) {
+        xmin = Math.min(xmin, rect.xmin);
+        ymin = Math.min(ymin, rect.ymin);
+        xmax = Math.max(xmax, rect.xmax);
+        ymax = Math.max(ymax, rect.ymax);
     }
 
     public void initBounds() {

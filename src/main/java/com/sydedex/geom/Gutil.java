@@ -89,11 +89,11 @@ public class Gutil {
     public static DPoint  getNearestPoint(DPoint pt1,DPoint pt2,DPoint pt){
         DPoint pr = new DPoint();
         if (pt1.y == pt2.y) {
-            DPoint czPt = new DPoint();
-            czPt.y = pt1.y;
-            czPt.x = pt.x;
-            if (isPointOnLine(pt1, pt2, czPt)) {
-                return czPt;
+            DPoint footPt = new DPoint();
+            footPt.y = pt1.y;
+            footPt.x = pt.x;
+            if (isPointOnLine(pt1, pt2, footPt)) {
+                return footPt;
             } else {
                 if (pointLength(pt1, pt) > pointLength(pt2, pt)) {
                     return pt2;
@@ -102,11 +102,11 @@ public class Gutil {
                 }
             }
         } else if (pt1.x == pt2.x) {
-            DPoint czPt = new DPoint();
-            czPt.y = pt.y;
-            czPt.x = pt1.x;
-            if (isPointOnLine(pt1, pt2, czPt)) {
-                return czPt;
+            DPoint footPt = new DPoint();
+            footPt.y = pt.y;
+            footPt.x = pt1.x;
+            if (isPointOnLine(pt1, pt2, footPt)) {
+                return footPt;
             } else {
                 if (pointLength(pt1, pt) > pointLength(pt2, pt)) {
                     return pt2;

@@ -13,7 +13,7 @@ public class AccountEnpoi {
 
 	private int userIdn = 0;
 
-	private int Idn = 0;
+	private int idn = 0;
 
 	Hashtable accountEnpoiHUsr = new Hashtable();
 
@@ -42,7 +42,7 @@ public class AccountEnpoi {
 	}
 
 	public void addId(int i, String id) {
-		Idn++;
+		idn++;
 		this.id = id;
 		accountEnpoiHId.put(Integer.toString(i), id);
 	}
@@ -53,7 +53,7 @@ public class AccountEnpoi {
 	}
 
 	public void removeId(int i) {
-		Idn--;
+		idn--;
 		accountEnpoiHId.remove(Integer.toString(i));
 	}
 
@@ -62,7 +62,7 @@ public class AccountEnpoi {
 	}
 
 	public int getIdn() {
-		return Idn;
+		return idn;
 	}
 
 	public Hashtable getIDHash() {
@@ -78,14 +78,13 @@ public class AccountEnpoi {
 	 */
 	public String Build() {
 		String bl = "0";
-		if (Idn > 0) {
+		if (idn > 0) {
 			bl = "1";
 		} else {
 			if (userIdn > 0) {
 				bl = "1";
 			}
 		}
-		bl.equals("0");
 		return bl;
 	}
 }

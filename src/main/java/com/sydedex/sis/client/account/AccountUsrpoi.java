@@ -16,11 +16,11 @@ public class AccountUsrpoi {
 
 	private String id = "";
 
-	private Hashtable accoutHtabExt = new Hashtable();
+	private Hashtable accountHtabExt = new Hashtable();
 
-	private Hashtable accoutHtabAgent = new Hashtable();
+	private Hashtable accountHtabAgent = new Hashtable();
 
-	private Hashtable accoutHtabpoi = new Hashtable();
+	private Hashtable accountHtabPoi = new Hashtable();
 
 	private Hashtable accountHtabEid = new Hashtable();
 
@@ -33,22 +33,22 @@ public class AccountUsrpoi {
 	private int idn = 0;
 
 	public String getAgentId(int i) {
-		return (String) accoutHtabAgent.get(Integer.toString(i));
+		return (String) accountHtabAgent.get(Integer.toString(i));
 	}
 
 	public void addAgentId(int i, String agentid) {
 		agentIdn++;
-		accoutHtabAgent.put(Integer.toString(i), agentid);
+		accountHtabAgent.put(Integer.toString(i), agentid);
 		agentId = agentid;
 	}
 
 	public String getExtId(int i) {
-		return (String) accoutHtabExt.get(Integer.toString(i));
+		return (String) accountHtabExt.get(Integer.toString(i));
 	}
 
 	public void addExtId(int i, String extid) {
 		extIdn++;
-		accoutHtabExt.put(Integer.toString(i), extid);
+		accountHtabExt.put(Integer.toString(i), extid);
 		extId = extid;
 	}
 
@@ -63,28 +63,28 @@ public class AccountUsrpoi {
 	}
 
 	public String getId(int i) {
-		return (String) accoutHtabpoi.get(Integer.toString(i));
+		return (String) accountHtabPoi.get(Integer.toString(i));
 	}
 
 	public void addId(int i, String id) {
 		idn++;
-		accoutHtabpoi.put(Integer.toString(i), id);
+		accountHtabPoi.put(Integer.toString(i), id);
 		this.id = id;
 	}
 
 	public void removeAgentId(int i) {
 		agentIdn--;
-		accoutHtabAgent.remove(Integer.toString(i));
+		accountHtabAgent.remove(Integer.toString(i));
 	}
 
 	public void removeExtId(int i) {
 		extIdn--;
-		accoutHtabExt.remove(Integer.toString(i));
+		accountHtabExt.remove(Integer.toString(i));
 	}
 
 	public void removeId(int i) {
 		idn--;
-		accoutHtabpoi.remove(Integer.toString(i));
+		accountHtabPoi.remove(Integer.toString(i));
 	}
 
 	public int getExtIdn() {
@@ -108,15 +108,15 @@ public class AccountUsrpoi {
 	 * were.
 	 */
 	public Hashtable getPoiHash() {
-		return accoutHtabpoi;
+		return accountHtabPoi;
 	}
 
 	public Hashtable getExidHash() {
-		return accoutHtabExt;
+		return accountHtabExt;
 	}
 
 	public Hashtable getAgentHash() {
-		return accoutHtabAgent;
+		return accountHtabAgent;
 	}
 
 	public Hashtable getEidHash() {
@@ -134,7 +134,6 @@ public class AccountUsrpoi {
 			if (getAgentIdn() > 0) {
 				bl = "1";
 			}
-			bl.equals("0");
 		}
 		return bl;
 	}

@@ -435,8 +435,6 @@ public class RbBaseAndEn extends RbBase implements RequestBuilder {
 			strBuf.append(keyType);
 		}
 
-		reStr = strBuf.toString();
-
 		if (account != null) {
 			strBuf.append(account);
 		}

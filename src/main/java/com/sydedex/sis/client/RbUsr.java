@@ -68,8 +68,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		// Builds "&config=UPSN" followed by cityCodes, searchName, number, pageSum and batch.
 		// Each builder clears StrBuff first, so one instance can build one request after another.
 		// Example: number=10, pageSum=1, batch=5 ends the string with "&number=10&pageSum=1&batch=5".
-		String cityCode;
-		cityCode = RbUtil.StringArray2String(cityCodes);
+		String cityCode = RbUtil.StringArray2String(cityCodes);
 
 		// Only searchName is URL-encoded with the inherited charset. The joined city codes go in
 		// exactly as RbUtil.StringArray2String returns them.
@@ -115,8 +114,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 	public String searchName(String[] cityCodes, String searchName,
 			String searchType, int number, int pageSum, int batch) {
 
-		String cityCode;
-		cityCode = RbUtil.StringArray2String(cityCodes);
+		String cityCode = RbUtil.StringArray2String(cityCodes);
 
 		// Both free-text values are encoded. searchType sits between searchName and number in the
 		// output.
@@ -356,7 +354,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
         String cityCode;
         // Account fields become URL parameters through AccountUsrpoi2Url. In every account variant
         // they are appended after batch.
-        String account0 = RbUtil.AccountUsrpoi2Url(account);
+        String accountUrl = RbUtil.AccountUsrpoi2Url(account);
         
         searchName = RbUtil.urlEncode(searchName, charset);
         cityCode = RbUtil.StringArray2String(cityCodes);
@@ -376,7 +374,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
 		// The account string is appended as returned; no "&" is added here.
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		
 		this.reStr = StrBuff.toString();
 		return reStr;
@@ -404,7 +402,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			int batch) {
 
 		String cityCode;
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		cityCode = RbUtil.StringArray2String(cityCodes);
@@ -425,7 +423,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		
 		this.reStr = StrBuff.toString();
 		return reStr;
@@ -484,7 +482,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 
 		// cenName and searchName are encoded. cityCode and range are appended raw, so they must
 		// already be URL-safe.
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		cenName = RbUtil.urlEncode(cenName, charset);
 		searchName = RbUtil.urlEncode(searchName, charset);
         
@@ -505,7 +503,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		// In the account variants range is written after the account parameters, so it is always
 		// the last parameter.
 		StrBuff.append("&range=");
@@ -541,7 +539,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cenName, String searchName, String searchType, String range,
 			int number, int pageSum, int batch) {
 
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 	
 		cenName = RbUtil.urlEncode(cenName, charset);
 		searchName = RbUtil.urlEncode(searchName, charset);
@@ -566,7 +564,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -596,7 +594,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cenName, String range, int number, int pageSum, int batch) {
 
 		// Centre-only variant: no searchName parameter is sent, and config stays UPLSBN.
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		cenName = RbUtil.urlEncode(cenName, charset);
 		
 		final String config = "UPLSBN";
@@ -614,7 +612,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -647,7 +645,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 	public String localSearchByXY(AccountUsrpoi account, String cityCode,
 			String cenX, String cenY, String searchName, String range,
 			int number, int pageSum, int batch) {
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		// cenX, cenY and range go in unencoded. Only searchName passes through urlEncode.
 		searchName = RbUtil.urlEncode(searchName, charset);
 		
@@ -670,7 +668,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -706,7 +704,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cenX, String cenY, String searchName, String searchType,
 			String range, int number, int pageSum, int batch) {
 		
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		// searchType is placed after searchName and before the paging values, matching the other
 		// searchType variants.
@@ -733,7 +731,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 
@@ -767,7 +765,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 
 		// No searchName. The request carries only the coordinates, range, paging values and
 		// account.
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		
 		final String config = "UPLSBXY";
        
@@ -786,7 +784,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -818,7 +816,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cityCode, String cenGridCode, String searchName,
 			String range, int number, int pageSum, int batch) {
 
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		
 		final String config = "UPLSBGC";
@@ -839,7 +837,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -873,7 +871,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cityCode, String cenGridCode, String searchName,
 			String searchType, String range, int number, int pageSum, int batch) {
 
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		searchName = RbUtil.urlEncode(searchName, charset);
 		searchType = RbUtil.urlEncode(searchType, charset);
 		
@@ -897,7 +895,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -927,7 +925,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 			String cityCode, String cenGridCode, String range, int number,
 			int pageSum, int batch) {
 
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		
 		final String config = "UPLSBGC";
 	    
@@ -944,7 +942,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -971,9 +969,8 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 
 		// Uses the same config, UPSN, as searchName but sends no searchName parameter. The request
 		// is selected by account and cities alone.
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
-		String cityCode;
-		cityCode = RbUtil.StringArray2String(cityCodes);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
+		String cityCode = RbUtil.StringArray2String(cityCodes);
 		
 		final String config = "UPSN";
 		
@@ -988,7 +985,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 	    
 		this.reStr = StrBuff.toString();
 		return reStr;
@@ -1089,7 +1086,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		
 		// Config UPLSBEXID. Like searchName it takes several city codes, and like the local
 		// searches it adds range after the account block.
-		String account0 = RbUtil.AccountUsrpoi2Url(account);
+		String accountUrl = RbUtil.AccountUsrpoi2Url(account);
 		
 		searchName = RbUtil.urlEncode(searchName, charset);
 		String cityCode = RbUtil.StringArray2String(cityCodes);
@@ -1109,7 +1106,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		StrBuff.append(pageSum);
 		StrBuff.append("&batch=");
 		StrBuff.append(batch);
-		StrBuff.append(account0);
+		StrBuff.append(accountUrl);
 		StrBuff.append("&range=");
 		StrBuff.append(range);
 		
@@ -1127,7 +1124,7 @@ public class RbUsr extends RbBase implements RequestBuilderUsr {
 		httpconnect.setCharset(charset);
 
 		//加入配置项memo
-		if (getMemoConfig() == true) 		{
+		if (getMemoConfig()) {
 			// Memo config is added first, and only when getMemoConfig is true, so the later enc
 			// and header steps see it.
 			reStr = addconfig(reStr);

@@ -157,9 +157,8 @@ public class RbNav {
 		// 设置返回数据输出模式 版本
 		strBuf.append("&ver=2.0");
 		String reStr = strBuf.toString();
-		ResponseBuilder re = null;
 		httpconnect.connect(pro, reStr);
-		re = XmlParserNew.parser(httpconnect.getXml());
+		ResponseBuilder re = XmlParserNew.parser(httpconnect.getXml());
 		
 		re.setXml(httpconnect.getXml());
 		return re;

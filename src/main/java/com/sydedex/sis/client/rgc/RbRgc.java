@@ -3,8 +3,6 @@ package com.sydedex.sis.client.rgc;
 import com.sydedex.sis.client.util.HttpConnect;
 import com.sydedex.sis.client.util.PropertiesUtil;
 
-import java.util.Date;
-
 public class RbRgc {
 	/**
 	 * Static, so each new RbRgc replaces the PropertiesUtil shared by all instances.
@@ -31,26 +29,26 @@ public class RbRgc {
 	public PoiDesBean[] rgc(String x1, String y1, String x2, String y2,
 			String pattern) {
 		StringBuffer sb = new StringBuffer();
-		sb .append("&config=");
+		sb.append("&config=");
 		// Only "0" selects RGC; null or any other value selects RGCS.
 		if (pattern != null && pattern.equals("0")) {
-			sb .append("RGC");
+			sb.append("RGC");
 		} else {
-			sb .append("RGCS");
+			sb.append("RGCS");
 		}
-		sb .append("&cr=0&x1=");
-		sb .append(x1);
-		sb .append("&y1=");
-		sb .append(y1);
-		sb .append("&x2=");
-		sb .append(x2);
-		sb .append("&y2=");
-		sb .append(y2);
+		sb.append("&cr=0&x1=");
+		sb.append(x1);
+		sb.append("&y1=");
+		sb.append(y1);
+		sb.append("&x2=");
+		sb.append(x2);
+		sb.append("&y2=");
+		sb.append(y2);
 		// flag must not be null; only the exact string "true" adds the parameter.
 		if (flag.equals("true")) {
-			sb .append("&flag=true");
+			sb.append("&flag=true");
 		}
-		hc.connect(pro, sb .toString());
+		hc.connect(pro, sb.toString());
 		return PoiDesParser.parserPoi(hc.getXml());
 	}
 
@@ -59,15 +57,15 @@ public class RbRgc {
 	 */
 	public PoiDesBean[] rgc(String coors) {
 		StringBuffer sb = new StringBuffer();
-		sb .append("&config=RGC");
-		sb .append("&coors=");
-		sb .append(coors);
-		sb .append("&cr=0");
+		sb.append("&config=RGC");
+		sb.append("&coors=");
+		sb.append(coors);
+		sb.append("&cr=0");
 		if (flag.equals("true")) {
-			sb .append("&flag=true");
+			sb.append("&flag=true");
 		}
 		if (resType.equals("json")) {
-			sb .append("&resType=json");
+			sb.append("&resType=json");
 		}
 		// Set on this instance's HttpConnect, which the other rgc method also uses afterwards.
 		hc.setMethod("post");
@@ -82,7 +80,6 @@ public class RbRgc {
 		RbRgc rgc = new RbRgc();
 		rgc.rgc("107.34997,32.23295;105.5828,29.4037");
 
-		new Date();
 	}
 
 	public void setFlag(String flag) {

@@ -22,7 +22,7 @@ private String method="GET";
  * 
  * 请求的URL
  */
-private String urlStringa="";
+private String urlString="";
 /**
  * 请求地址服务器的状态信息
  */
@@ -72,10 +72,9 @@ public String connect(PropertiesUtil pro,String queryStr){
 		StrBuff.append(queryStr);//读取要发送的内容
 	}
 	
-	this.urlStringa=StrBuff.toString();	
+	this.urlString=StrBuff.toString();	
 	String flagUrl="1";//判断用get方式还是post方式发送请求，1代表post,0代表get，默认post
-	int urllen = 0;
-	urllen = this.urlStringa.length();
+	int urllen = this.urlString.length();
 	try {
 		
 		// GET is used only when the joined URL is shorter than 2048 characters and the method is
@@ -85,8 +84,8 @@ public String connect(PropertiesUtil pro,String queryStr){
 			flagUrl="0";
 			StringBuffer st=new StringBuffer();
 			
-				if(this.urlStringa!=null&&!this.urlStringa.equals("null")){
-				st.append(this.urlStringa);
+				if(this.urlString!=null&&!this.urlString.equals("null")){
+				st.append(this.urlString);
 				}
 				if (type.equals("sis")){ 
 					// "enc" is added only when the charset differs from GB2312, compared without
@@ -98,19 +97,19 @@ public String connect(PropertiesUtil pro,String queryStr){
 					st.append("&a_k=");
 					st.append(pro.getUserKey());
 				}
-			urlStringa=st.toString().trim();
+			urlString=st.toString().trim();
 		}else{
 			flagUrl="1";
-			urlStringa=pro.getBaseurl();
+			urlString=pro.getBaseurl();
 		}
 		if(pro!=null&&pro.getOuturl().equals("true")){
 			System.out.println(charset);
 			String key=pro.getUserKey();
 			// 输出调试信息时隐藏密钥
-			System.out.println(key!=null&&key.length()>0?urlStringa.replace(key,"***"):urlStringa);
+			System.out.println(key!=null&&key.length()>0?urlString.replace(key,"***"):urlString);
 		}
-		URL url = new URL(urlStringa);
-		connect_url=urlStringa;
+		URL url = new URL(urlString);
+		connect_url=urlString;
 		HttpURLConnection c = (HttpURLConnection) url.openConnection();
 		
 		if(flagUrl.equals("1")){			
@@ -226,7 +225,7 @@ public ResponseBuilder getResBuilder(){
    * @return 返回请求Sis的URL
    */
 public String getUrlString(){
-	return urlStringa;
+	return urlString;
 }
 
   /**

@@ -55,14 +55,14 @@ public class PropertiesUtil {
 		
 	}
 	/**
-	 * When t is true the path is a file. When t is false it is a classpath resource, where a
+	 * When isFile is true the path is a file. When it is false it is a classpath resource, where a
 	 * missing resource yields a null stream and load fails.
 	 */
-	public PropertiesUtil(String configPath,boolean t){
+	public PropertiesUtil(String configPath,boolean isFile){
 		this.configPath=configPath;
 		Properties dbProps= new Properties();
 		if(configPath!=null){
-		try (InputStream fis=t ? new FileInputStream(configPath)
+		try (InputStream fis=isFile ? new FileInputStream(configPath)
 				: super.getClass().getResourceAsStream(configPath)) {
 		   dbProps.load(fis);
 		   initParameter(dbProps);

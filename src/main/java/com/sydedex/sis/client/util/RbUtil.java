@@ -479,7 +479,7 @@ public class RbUtil{
 	public static String urlEncode(String urlStr) {
 		// A null input returns "" rather than "null". An unsupported charset is printed and also
 		// returns "".
-		String returnStr = "".trim();
+		String returnStr = "";
 		if (urlStr != null) {
 			try {
 				returnStr = URLEncoder.encode(urlStr, charset);
@@ -500,7 +500,7 @@ public class RbUtil{
 	 */
 	public static String urlEncode(String urlStr, String chars) {
 		// Same as urlEncode above, but with a caller-chosen charset.
-		String returnStr = "".trim();
+		String returnStr = "";
 		if (urlStr != null) {
 			try {
 				returnStr = URLEncoder.encode(urlStr, chars);

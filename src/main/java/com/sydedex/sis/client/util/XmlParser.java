@@ -74,7 +74,7 @@ public class XmlParser {
 		sb.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
 		try {
-			// pro must be stored before initDecrypt_Elements, which reads it; ParsercenPoi later
+			// pro must be stored before initDecrypt_Elements, which reads it; parsePoiElement later
 			// needs pro.getUserKey().
 			this.pro = pro;
 			initDecrypt_Elements();
@@ -123,8 +123,7 @@ public class XmlParser {
 	}
 
 	private void parseSystem(Element root) {
-		Element message = null;
-		message = root.getChild("Message");
+		Element message = root.getChild("Message");
 		if (message != null)
 			System.out.println(message.getText());
 	}
@@ -181,13 +180,13 @@ public class XmlParser {
 		poibeans.setRecord(record);
 		// The centre POI goes through the same field rules and decryption as the list entries.
 		if (root.getChild("cenpoi") != null) {
-			poibeans.setCenpoi(this.ParsercenPoi(new PoiBean(), root
+			poibeans.setCenpoi(this.parsePoiElement(new PoiBean(), root
 					.getChild("cenpoi")));
 		}
 		for (int i = 0; i < record; i++) {
 			PoiBean poiBean = new PoiBean();
 			Element poielement = (Element) eList.get(i);
-			poiBean = ParsercenPoi(poiBean, poielement);
+			poiBean = parsePoiElement(poiBean, poielement);
 
 			poibeans.addPoi(poiBean);
 		}
@@ -196,7 +195,7 @@ public class XmlParser {
 			for (int i = 0; i < cp_record; i++) {
 				PoiBean poiBean = new PoiBean();
 				Element poielement = (Element) cp_eList.get(i);
-				poiBean = ParsercenPoi(poiBean, poielement);
+				poiBean = parsePoiElement(poiBean, poielement);
 
 				poibeans.addCPPoi(poiBean);
 			}
@@ -414,7 +413,7 @@ public class XmlParser {
 	/**
 	 * Each child that is missing leaves its memo field null.
 	 */
-	private Memo ParserMemo(Element memoEle) {
+	private Memo parseMemo(Element memoEle) {
 		Memo memo = new Memo();
 		if (memoEle.getChild("txtforcolor") != null) {
 			memo.setTxtforcolor(memoEle.getChild("txtforcolor").getText());
@@ -489,7 +488,7 @@ public class XmlParser {
 	 * for a nested cp_list, and cplist is left untouched when that child is absent.
 	 */
 	@SuppressWarnings("unchecked")
-	private PoiBean ParsercenPoi(PoiBean poiBean, Element poielement)
+	private PoiBean parsePoiElement(PoiBean poiBean, Element poielement)
 			throws Exception {
 		if (poielement.getChild("match") != null) {
 			poiBean.setMatch(poielement.getChild("match").getText().trim());
@@ -624,7 +623,7 @@ public class XmlParser {
 			poiBean.setDn(null);
 		}
 		if (poielement.getChild("memo") != null) {
-			poiBean.setMemo(ParserMemo(poielement.getChild("memo")));
+			poiBean.setMemo(parseMemo(poielement.getChild("memo")));
 		} else {
 			poiBean.setMemo(null);
 		}
@@ -660,7 +659,7 @@ public class XmlParser {
 		List list = ele.getChildren();
 		for (int i = 0; i < list.size(); i++) {
 			try {
-				al.add(ParsercenPoi(new PoiBean(), (Element) list.get(i)));
+				al.add(parsePoiElement(new PoiBean(), (Element) list.get(i)));
 			} catch (Exception e) {
 				e.printStackTrace(System.out);
 			}

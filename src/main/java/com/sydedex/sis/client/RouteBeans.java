@@ -264,10 +264,10 @@ public class RouteBeans implements ResponseBuilder {
 	/**
 	 * 添加一个RouteBean
 	 * 
-	 * @param RouteBean
+	 * @param routeBean
 	 */
-	public void addRoute(RouteBean RouteBean) {
-		this.arraylist.add(RouteBean);
+	public void addRoute(RouteBean routeBean) {
+		this.arraylist.add(routeBean);
 	}
 
 	/**

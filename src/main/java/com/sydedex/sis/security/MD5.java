@@ -46,8 +46,7 @@ public class MD5 {
 				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
 				str[k++] = hexDigits[byte0 & 0xf];
 			}
-			String test = new String(str);
-			return test;
+			return new String(str);
 
 		} catch (Exception e) {
 			return null;

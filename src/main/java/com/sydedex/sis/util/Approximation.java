@@ -35,12 +35,12 @@ public class Approximation {
 	 * new point leaves trailing result slots at 0.0.
 	 */
 	public void approximatePolyline(int pointnum) {
-		int orginlen = xpoints.length;
-		subPoints = new boolean[orginlen];
-		for (int i = 0; i < orginlen; i++)
+		int originLen = xpoints.length;
+		subPoints = new boolean[originLen];
+		for (int i = 0; i < originLen; i++)
 			this.subPoints[i] = false;
 		// since these are the end of the line they must display
-		this.subPoints[orginlen - 1] = this.subPoints[0] = true;
+		this.subPoints[originLen - 1] = this.subPoints[0] = true;
 		// The furthest point is found before the first marking pass.
 		this.updateApprox(); // update far
 
@@ -54,7 +54,7 @@ public class Approximation {
 		approxXpoints = new double[pointnum];
 		approxYpoints = new double[pointnum];
 		int j = 0;
-		for (int i = 0; i < orginlen; i++)
+		for (int i = 0; i < originLen; i++)
 			if (this.subPoints[i]) {
 				approxXpoints[j] = xpoints[i];
 				approxYpoints[j] = ypoints[i];
@@ -92,7 +92,7 @@ public class Approximation {
 			y1 = ypoints[pt1_index + 1];
 		}
 		for (int i = ++pt1_index; i < pt2_index; ++i) {
-			Double d = distToSegment(xpoints[i], ypoints[i], x1, y1, x2, y2);
+			double d = distToSegment(xpoints[i], ypoints[i], x1, y1, x2, y2);
 			if (d > furthestDistance) {
 				furthestDistance = d;
 				if ((x1 == x2) && (y1 == y2))
@@ -125,8 +125,7 @@ public class Approximation {
 			proj_y = y1 + dseg2 * (y2 - y1);
 		}
 		
-		double temp=(px - proj_x) * (px - proj_x) + (py - proj_y) * (py - proj_y);
-		return temp;
+		return (px - proj_x) * (px - proj_x) + (py - proj_y) * (py - proj_y);
 	}
 
 }

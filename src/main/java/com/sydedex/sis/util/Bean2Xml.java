@@ -78,10 +78,10 @@ public class Bean2Xml {
 		Set set = hm.keySet();
 		Iterator it = set.iterator();
 		while(it.hasNext()){
-			String namem = (String)it.next();
-			String valuem = (String)hm.get(namem);
-			Element temp = new Element(namem);
-			temp.setText(valuem);
+			String name = (String)it.next();
+			String value = (String)hm.get(name);
+			Element temp = new Element(name);
+			temp.setText(value);
 			e.addContent(temp);
 		}
 	}

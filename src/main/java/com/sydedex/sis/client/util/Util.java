@@ -44,7 +44,6 @@ public class Util {
 	 * Asks the remote service for the distance; a null coordinate is left out of the query.
 	 */
 	public double GetDistance(String x1, String y1, String x2, String y2) {
-		double distance = 0.0;
 		String config = "CD";
 		StringBuffer strBuf = new StringBuffer();
 		strBuf.append("&config=");
@@ -70,8 +69,7 @@ public class Util {
 		httpconnect.connect(pro, reStr);
 		String xml = httpconnect.getXml();
 		XmlParser xp = new XmlParser();
-		distance = xp.parserDistance(xml);
-		return distance;
+		return xp.parserDistance(xml);
 
 	}
 

@@ -43,18 +43,18 @@ public class BusBeans implements ResponseBuilder {
 	}
 	
 	/**
-	 * The line is inserted at position start and later entries shift right. start must be between
+	 * The line is inserted at position index and later entries shift right. index must be between
 	 * 0 and the list size.
 	 */
-	public void addBusbean(int start, BusBean busbean){
-		this.segmentList.add(start, busbean);
+	public void addBusbean(int index, BusBean busbean){
+		this.segmentList.add(index, busbean);
 	}
 	
 	/**
 	 * An index outside the list throws IndexOutOfBoundsException.
 	 */
-	public BusBean getBusbean(int start){
-		return (BusBean)this.segmentList.get(start);
+	public BusBean getBusbean(int index){
+		return (BusBean)this.segmentList.get(index);
 	}
 	public void setCount(int count){
 		

@@ -92,9 +92,9 @@ public class Xml2GeoObject {
 		// Only rectangles also treat an empty buffer text as 0.
 		if (element.getChildText("buffer") != null&&!element.getChildText("buffer").equals(""))
 			buffer = Long.parseLong(element.getChildText("buffer"));
-		Rectangle ractangle = new Rectangle(bounds);
-		ractangle.setBuffer(buffer);
-		return ractangle;
+		Rectangle rectangle = new Rectangle(bounds);
+		rectangle.setBuffer(buffer);
+		return rectangle;
 	}
 	public static Polygon ElementConver2Polygon(Element element) {
 		String coor = element.getChildText("coor");

@@ -29,11 +29,8 @@ public class PoiBeanParser {
     		//不解析外部实体
     		sb.setFeature("http://xml.org/sax/features/external-general-entities", false);
     		sb.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-    		Document doc = null;
-    		
-    		doc = sb.build(new StringReader(xml));
-    		Element root = doc.getRootElement();
-    		return root;
+    		Document doc = sb.build(new StringReader(xml));
+    		return doc.getRootElement();
 	    } catch (Exception e) { e.printStackTrace(System.out); return null; }
 	}
 	

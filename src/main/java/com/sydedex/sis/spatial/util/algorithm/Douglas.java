@@ -77,9 +77,9 @@ public class Douglas {
     * Keeps both ends plus the points marked by the passes. If level is not positive or not below
     * the vertex count, the input polygon itself is returned.
     */
-   public Polygon predigestPolygon(Polygon ploygon,int level){
-	   int n=ploygon.getPointsx().length;
-	   canvas=ploygon;
+   public Polygon predigestPolygon(Polygon polygon,int level){
+	   int n=polygon.getPointsx().length;
+	   canvas=polygon;
 	   if(n>level&&level>0){
 		   this.subPoints = new boolean[n];
 		   for (int i = 0; i < this.subPoints.length; i++) {
@@ -97,7 +97,7 @@ public class Douglas {
 		   int k=0;
 		   for (int i = 0; i < subPoints.length; i++) {
 				if (subPoints[i]) {
-					transformedPoly.addPoint(k, ploygon.getPoint(i));
+					transformedPoly.addPoint(k, polygon.getPoint(i));
 					k++;
 				}
 			}
@@ -110,18 +110,18 @@ public class Douglas {
    /**
     * With flag set, vertex 0 is dropped before thinning.
     */
-   public Polygon predigestPolygon(Polygon ploygon,int level,boolean flag){
+   public Polygon predigestPolygon(Polygon polygon,int level,boolean flag){
 	   if(flag)
-		   ploygon=getNewPloygon(ploygon);
-	   return predigestPolygon(ploygon,level);
+		   polygon=getNewPloygon(polygon);
+	   return predigestPolygon(polygon,level);
    }
    
    /**
     * Rebuilds the polygon from vertices 1 to n-1 as an "x,y," string.
     */
-   public Polygon getNewPloygon(Polygon ploygon){
-	   String [] x=ploygon.getPointsx();
-	   String [] y=ploygon.getPointsy();
+   public Polygon getNewPloygon(Polygon polygon){
+	   String [] x=polygon.getPointsx();
+	   String [] y=polygon.getPointsy();
 	   StringBuffer sb=new StringBuffer();
 	   for(int i=1;i<x.length;i++){
 		   sb.append(x[i]);

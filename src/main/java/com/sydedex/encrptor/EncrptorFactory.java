@@ -83,7 +83,7 @@ public class EncrptorFactory {
      * @throws Exception
      */
     void initEncrptorKey() throws Exception {
-        InputStream fin = super.getClass().getResourceAsStream("/encrptor.dat");
+        InputStream fin = getClass().getResourceAsStream("/encrptor.dat");
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
         int temp = -1;
         while ((temp = fin.read()) != -1) {
@@ -112,7 +112,7 @@ public class EncrptorFactory {
     public String getStrFormCoordinate(double coordDouble,int keyVersion) throws Exception {
         byte[] byteKey = (byte[]) keys.get(keyVersion);
         String coordStr = coordDouble+"";
-        byte[] orgionBytes = coordStr.getBytes();
+        byte[] originBytes = coordStr.getBytes();
 
         int plusNum=byteKey[0];
         int plusCount=0;
@@ -121,12 +121,11 @@ public class EncrptorFactory {
             break;
         case 1:plusCount=53;
         }
-        int standardLength=orgionBytes.length;
         int i=0;
-        for (i = 0; i < orgionBytes.length && i < byteKey.length-2; i++) {
-                orgionBytes[i] += byteKey[i+1]+(byte)plusCount;
+        for (i = 0; i < originBytes.length && i < byteKey.length-2; i++) {
+                originBytes[i] += byteKey[i+1]+(byte)plusCount;
         }
-        String newCoordStr = new String(orgionBytes, 0, i);
+        String newCoordStr = new String(originBytes, 0, i);
         newCoordStr += this.getVernumString(keyVersion); //包含版本信息的字符串四个字节
         return newCoordStr;
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  *  <br> <b>expense</b> - total expense of route
  *  <br> <b>bounds</b> - bounds of route
  * */
-public class  BusRouteBean extends Object implements Serializable{
+public class BusRouteBean implements Serializable{
 	
 	/**
 	 * serialVersionUID of java for serialization.

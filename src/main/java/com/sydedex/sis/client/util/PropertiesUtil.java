@@ -63,7 +63,7 @@ public class PropertiesUtil {
 		Properties dbProps= new Properties();
 		if(configPath!=null){
 		try (InputStream fis=isFile ? new FileInputStream(configPath)
-				: super.getClass().getResourceAsStream(configPath)) {
+				: getClass().getResourceAsStream(configPath)) {
 		   dbProps.load(fis);
 		   initParameter(dbProps);
 		}catch(Exception ex){
@@ -78,7 +78,7 @@ public class PropertiesUtil {
 	 */
 	public PropertiesUtil(){
 		Properties dbProps= new Properties();
-		try (InputStream is=super.getClass().getResourceAsStream("/webapp.properties")) {
+		try (InputStream is=getClass().getResourceAsStream("/webapp.properties")) {
 			dbProps.load(is);
 			initParameter(dbProps);
 		}catch(Exception ex){

@@ -201,8 +201,7 @@ public class EncrptorFactory {
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte)b[i];
         }
-        String keyVersionNum = new String(bytes);
-        return keyVersionNum;
+        return new String(bytes);
     }
 
 

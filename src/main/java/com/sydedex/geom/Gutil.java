@@ -75,8 +75,7 @@ public class Gutil {
      * @return double  目标点到两点之间的线段的最短距离
      */
     public static double getLength(DPoint pt1, DPoint pt2, DPoint pt) {
-        double length = ProjectionUtil.GetPointLengthMeter(pt,getNearestPoint(pt1,pt2,pt));
-        return length;
+        return ProjectionUtil.GetPointLengthMeter(pt,getNearestPoint(pt1,pt2,pt));
     }
 
     /**

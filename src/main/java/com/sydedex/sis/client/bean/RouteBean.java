@@ -81,8 +81,7 @@ public class RouteBean implements Serializable {
 				temp.append(",");
 			}
 		}
-		String route_x = temp.toString();
-		return route_x;
+		return temp.toString();
 	}
 
 	/**
@@ -103,8 +102,7 @@ public class RouteBean implements Serializable {
 				temp.append(",");
 			}
 		}
-		String route_y = temp.toString();
-		return route_y;
+		return temp.toString();
 	}
 
 	private String[] String2Array(String coor) {

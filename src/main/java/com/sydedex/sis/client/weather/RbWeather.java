@@ -59,8 +59,7 @@ public class RbWeather{
 		sb.append(citycode);
 		HttpConnect hc=new HttpConnect(pro.getOuturl());
 		hc.connect(pro,sb.toString());
-		WeatherBean[] wbs=parserXml(hc.getXml());
-		return wbs;      
+		return parserXml(hc.getXml());
 	}
 	
 	/**
@@ -107,8 +106,7 @@ public class RbWeather{
 		sb.append(dcss);
 		HttpConnect hc=new HttpConnect(pro.getOuturl());
 		hc.connect(pro,sb.toString());
-		WeatherBean[] wbs=parserXml(hc.getXml());
-		return wbs;      
+		return parserXml(hc.getXml());
 	}	
 	
 	/**

@@ -48,7 +48,7 @@ private String type="sis";
  */
 private String connect_url=null;
 
-public HttpConnect(String string){
+public HttpConnect(String outurl){
 	
 }
 public HttpConnect(boolean b){

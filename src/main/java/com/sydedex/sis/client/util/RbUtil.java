@@ -554,19 +554,19 @@ public class RbUtil{
 	/**
 	 * 字符串数组转换为字符串
 	 * 
-	 * @param Strs字符串数组
+	 * @param strs 字符串数组
 	 * @return 字符串 结束符为，
 	 */
-	public static String StringArray2String(String[] Strs) {
+	public static String StringArray2String(String[] strs) {
 		StringBuffer strbuf = new StringBuffer();
-		if (Strs != null) {
+		if (strs != null) {
 			try {
-				for (int i = 0; i < Strs.length; i++) {
+				for (int i = 0; i < strs.length; i++) {
 					// Entries equal to the text "null" are skipped. For example, {"1","null","2"}
 					// gives "1,2,". A real null element throws inside the try, and the ids joined
 					// up to that point are returned.
-					if (!Strs[i].equals( "null")) {
-						strbuf.append( Strs[i]);
+					if (!strs[i].equals( "null")) {
+						strbuf.append( strs[i]);
 						strbuf.append( ",");
 					}
 				}

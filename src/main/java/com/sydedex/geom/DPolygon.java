@@ -93,7 +93,7 @@ P[i]   线点2
             int temp = status - lastStatus;
             lastStatus = status;
             int pos = sideOfLine(getPoint(i-1), getPoint(i), pt);
-            if (pos == 0
+            if (pos == ON
                 && ( (getPoint(i-1).x <= pt.x && pt.x <= getPoint(i).x)
                     || (getPoint(i-1).x >= pt.x && pt.x >= getPoint(i).x))
                 && ( (getPoint(i-1).y <= pt.y && pt.y <= getPoint(i).y)

@@ -40,11 +40,11 @@ public class MD5 {
 			char str[] = new char[j * 2];
 			int k = 0;
 			for (int i = 0; i < j; i++) {
-				byte byte0 = mdByte[i];
+				byte digestByte = mdByte[i];
 				// The byte is sign-extended to int first, and the mask keeps only bits 4 to 7. For
 				// example, byte 0xAB (-85) gives index 10 here and 11 on the next line.
-				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-				str[k++] = hexDigits[byte0 & 0xf];
+				str[k++] = hexDigits[digestByte >>> 4 & 0xf];
+				str[k++] = hexDigits[digestByte & 0xf];
 			}
 			return new String(str);
 

@@ -108,10 +108,10 @@ public class Douglas {
    }
    
    /**
-    * With flag set, vertex 0 is dropped before thinning.
+    * With dropFirstVertex set, vertex 0 is dropped before thinning.
     */
-   public Polygon predigestPolygon(Polygon polygon,int level,boolean flag){
-	   if(flag)
+   public Polygon predigestPolygon(Polygon polygon,int level,boolean dropFirstVertex){
+	   if(dropFirstVertex)
 		   polygon=getNewPloygon(polygon);
 	   return predigestPolygon(polygon,level);
    }

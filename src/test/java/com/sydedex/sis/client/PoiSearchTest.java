@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import stubs.SisServer;
 
-/** RbBase's POI jobs against the SIS stand-in. */
+/** RbBase's POI searches against the SIS stand-in. */
 public class PoiSearchTest {
 
     @BeforeClass
